@@ -1,0 +1,156 @@
+package app.listeners;
+
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.WindowMetrics;
+
+import valdedex.malay.thai.translator.HistoryActivity;
+import valdedex.malay.thai.translator.R;
+
+/**
+ * History screen tasks: type 2 loads the top banner, type 3 the bottom banner,
+ * anything else reloads the history list.
+ */
+public final class BannerAdLoader implements Runnable {
+    /**
+     * 2 loads the top banner and 3 the bottom one. 0, 1 and any other value reload the history
+     * list.
+     */
+    public final int type;
+    public final HistoryActivity historyActivity;
+
+    public BannerAdLoader(HistoryActivity historyActivity, int type) {
+        this.type = type;
+        this.historyActivity = historyActivity;
+    }
+
+    @Override
+    public final void run() {
+        int type = this.type;
+        HistoryActivity historyActivity = this.historyActivity;
+        switch (type) {
+            case 0:
+                // Exceptions from loadHistory are printed and swallowed, so run never throws to
+                // whatever posted this task.
+                try {
+                    historyActivity.loadHistory();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            case 1:
+                try {
+                    historyActivity.loadHistory();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            case 2: {
+                // Each run creates a new ad view and replaces the field. removeAllViews keeps
+                // banners from stacking in the container.
+                q3.i_2 adView = new q3.i_2(historyActivity);
+                historyActivity.topBannerAd = adView;
+                adView.setAdUnitId(historyActivity.getResources().getString(R.string.ads_top_bannerid));
+                historyActivity.topAdContainer.removeAllViews();
+                historyActivity.topAdContainer.addView(historyActivity.topBannerAd);
+                q3.g_2 adSize;
+                // API 30 and later read bounds from WindowMetrics. Older versions fill
+                // DisplayMetrics from the default display.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    WindowMetrics currentWindowMetrics = historyActivity.getWindowManager().getCurrentWindowMetrics();
+                    Rect bounds = currentWindowMetrics.getBounds();
+                    float width = historyActivity.topAdContainer.getWidth();
+                    // Before layout the container width is 0, so the full window width is used
+                    // instead.
+                    if (width == 0.0f) {
+                        width = bounds.width();
+                    }
+                    // Pixels are converted to dp for the banner size. For example, 1080 px at
+                    // density 2.75 gives 392.7, truncated to 392.
+                    adSize = q3.g_2.a(historyActivity, (int) (width / historyActivity.getResources().getDisplayMetrics().density));
+                } else {
+                    Display defaultDisplay = historyActivity.getWindowManager().getDefaultDisplay();
+                    DisplayMetrics displayMetrics = new DisplayMetrics();
+                    defaultDisplay.getMetrics(displayMetrics);
+                    float density = displayMetrics.density;
+                    float width = historyActivity.topAdContainer.getWidth();
+                    if (width == 0.0f) {
+                        width = displayMetrics.widthPixels;
+                    }
+                    adSize = q3.g_2.a(historyActivity, (int) (width / density));
+                }
+                historyActivity.topBannerAd.setAdSize(adSize);
+                q3.f adRequest;
+                // Only the value "come", in any letter case, adds collapsible=top to the request.
+                // Any other value sends a plain request.
+                String tag = historyActivity.remoteConfig.c("app_list_topbanner_tapdown_tag");
+                if (tag.equalsIgnoreCase("come")) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("collapsible", "top");
+                    a2.g_2 adRequestBuilder = new a2.g_2(23);
+                    adRequestBuilder.j(bundle);
+                    adRequest = new q3.f(adRequestBuilder);
+                } else {
+                    a2.g_2 adRequestBuilder = new a2.g_2(23);
+                    adRequest = new q3.f(adRequestBuilder);
+                }
+                historyActivity.topBannerAd.b(adRequest);
+                return;
+            }
+            case 3: {
+                // Same as the top banner, but uses the bottom container, the ads_bannerid unit,
+                // its own config key, and collapsible=bottom.
+                q3.i_2 adView = new q3.i_2(historyActivity);
+                historyActivity.bottomBannerAd = adView;
+                adView.setAdUnitId(historyActivity.getResources().getString(R.string.ads_bannerid));
+                historyActivity.bottomAdContainer.removeAllViews();
+                historyActivity.bottomAdContainer.addView(historyActivity.bottomBannerAd);
+                q3.g_2 adSize;
+                if (Build.VERSION.SDK_INT >= 30) {
+                    WindowMetrics currentWindowMetrics = historyActivity.getWindowManager().getCurrentWindowMetrics();
+                    Rect bounds = currentWindowMetrics.getBounds();
+                    float width = historyActivity.bottomAdContainer.getWidth();
+                    if (width == 0.0f) {
+                        width = bounds.width();
+                    }
+                    adSize = q3.g_2.a(historyActivity, (int) (width / historyActivity.getResources().getDisplayMetrics().density));
+                } else {
+                    Display defaultDisplay = historyActivity.getWindowManager().getDefaultDisplay();
+                    DisplayMetrics displayMetrics = new DisplayMetrics();
+                    defaultDisplay.getMetrics(displayMetrics);
+                    float density = displayMetrics.density;
+                    float width = historyActivity.bottomAdContainer.getWidth();
+                    if (width == 0.0f) {
+                        width = displayMetrics.widthPixels;
+                    }
+                    adSize = q3.g_2.a(historyActivity, (int) (width / density));
+                }
+                historyActivity.bottomBannerAd.setAdSize(adSize);
+                q3.f adRequest;
+                String tag = historyActivity.remoteConfig.c("app_list_bottombanner_tapdown_tag");
+                if (tag.equalsIgnoreCase("come")) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("collapsible", "bottom");
+                    a2.g_2 adRequestBuilder = new a2.g_2(23);
+                    adRequestBuilder.j(bundle);
+                    adRequest = new q3.f(adRequestBuilder);
+                } else {
+                    a2.g_2 adRequestBuilder = new a2.g_2(23);
+                    adRequest = new q3.f(adRequestBuilder);
+                }
+                historyActivity.bottomBannerAd.b(adRequest);
+                return;
+            }
+            default:
+                try {
+                    historyActivity.loadHistory();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+        }
+    }
+}

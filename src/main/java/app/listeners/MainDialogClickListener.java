@@ -1,0 +1,75 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import valdedex.malay.thai.translator.MainActivity;
+
+/**
+ * Main screen dialog buttons: type 1 exits the app, type 2 completes a downloaded update,
+ * the rest only close the dialog.
+ */
+public final class MainDialogClickListener implements DialogInterface.OnClickListener {
+    /**
+     * 1 exits the app and 2 completes a downloaded update. 0 and any other value restore both
+     * banners and close the dialog.
+     */
+    public final int type;
+    public final MainActivity activity;
+
+    public MainDialogClickListener(MainActivity mainActivity, int type) {
+        this.type = type;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        MainActivity mainActivity = this.activity;
+        switch (this.type) {
+            case 0:
+                mainActivity.bottomAdContainer.setVisibility(View.VISIBLE);
+                mainActivity.topAdContainer.setVisibility(View.VISIBLE);
+                dialogInterface.cancel();
+                return;
+            case 1:
+                // Exit order is close the dialog, send the task to the back, finish the activity,
+                // then end the process.
+                dialogInterface.cancel();
+                mainActivity.moveTaskToBack(true);
+                mainActivity.finish();
+                android.os.Process.killProcess(android.os.Process.myPid());
+                System.exit(0);
+                return;
+            case 2:
+                mainActivity.bottomAdContainer.setVisibility(View.VISIBLE);
+                mainActivity.topAdContainer.setVisibility(View.VISIBLE);
+                f6.e_2 updateManager = mainActivity.appUpdateManager;
+                // If appUpdateManager is null, no update call is made, but the banners are
+                // restored and the dialog still closes.
+                if (updateManager != null) {
+                    String packageName = updateManager.c.getPackageName();
+                    f6.k_2 updateService = updateManager.a;
+                    g6.o serviceConnection = updateService.a;
+                    // With no service connection, f6.k_2.c() is called instead of sending the
+                    // completeUpdate request.
+                    if (serviceConnection == null) {
+                        f6.k_2.c();
+                    } else {
+                        f6.k_2.e.f("completeUpdate(%s)", new Object[]{packageName});
+                        TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
+                        serviceConnection.b(new f6.g_2(updateService, taskCompletionSource, taskCompletionSource, packageName), taskCompletionSource);
+                        taskCompletionSource.getTask();
+                    }
+                }
+                dialogInterface.cancel();
+                return;
+            default:
+                mainActivity.bottomAdContainer.setVisibility(View.VISIBLE);
+                mainActivity.topAdContainer.setVisibility(View.VISIBLE);
+                dialogInterface.cancel();
+                return;
+        }
+    }
+}

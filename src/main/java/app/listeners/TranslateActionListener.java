@@ -1,0 +1,129 @@
+package app.listeners;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+
+import valdedex.malay.thai.translator.R;
+import valdedex.malay.thai.translator.TranslateActivity;
+import ui.MessageToast;
+
+/**
+ * One listener serves several buttons, and the action picks the behaviour. 0 toggles the top menu
+ * and 1 the bottom menu. 2 copies the input, 3 toggles the favourite, and 4 copies the output. 5
+ * shares, 6 speaks the output, and any other value speaks the input.
+ */
+public final class TranslateActionListener implements View.OnClickListener {
+
+    private final int action;
+    private final TranslateActivity activity;
+
+    public TranslateActionListener(TranslateActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        final TranslateActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                // flagOne is true while the top menu is open. This click closes it and clears the
+                // flag, and the next click opens it again.
+                if (activity.flagOne) {
+                    activity.option1Button.startAnimation(activity.rotateForwardAnim);
+                    activity.topCopyButton.startAnimation(activity.fabCloseAnim);
+                    activity.speakInputButton.startAnimation(activity.fabCloseAnim);
+                    activity.flagOne = false;
+                    return;
+                }
+                activity.option1Button.startAnimation(activity.rotateBackwardAnim);
+                activity.topCopyButton.startAnimation(activity.fabOpenAnim);
+                activity.speakInputButton.startAnimation(activity.fabOpenAnim);
+                activity.flagOne = true;
+                return;
+            case 1:
+                // flagTwo tracks the bottom menu the same way, across its four buttons.
+                if (activity.flagTwo) {
+                    activity.option2Button.startAnimation(activity.rotateForwardBottomAnim);
+                    activity.copyButton.startAnimation(activity.fabCloseBottomAnim);
+                    activity.speakOutputButton.startAnimation(activity.fabCloseBottomAnim);
+                    activity.addToFavoritesButton.startAnimation(activity.fabCloseBottomAnim);
+                    activity.shareButton.startAnimation(activity.fabCloseBottomAnim);
+                    activity.flagTwo = false;
+                    return;
+                }
+                activity.option2Button.startAnimation(activity.rotateBackwardBottomAnim);
+                activity.copyButton.startAnimation(activity.fabOpenBottomAnim);
+                activity.speakOutputButton.startAnimation(activity.fabOpenBottomAnim);
+                activity.addToFavoritesButton.startAnimation(activity.fabOpenBottomAnim);
+                activity.shareButton.startAnimation(activity.fabOpenBottomAnim);
+                activity.flagTwo = true;
+                return;
+            case 2:
+                // handleAdCounter runs on both the copied and the nothing-to-copy paths, so every
+                // click counts toward an ad.
+                if (!activity.inputText.getText().toString().isEmpty()) {
+                    ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("key", activity.inputText.getText().toString()));
+                    MessageToast.make(v, activity.getResources().getString(R.string.text_copied)).show();
+                    activity.handleAdCounter();
+                    return;
+                }
+                MessageToast.make(v, activity.getResources().getString(R.string.do_not_copy)).show();
+                activity.handleAdCounter();
+                return;
+            case 3:
+                // The helper is opened even when the output is empty. In that case nothing is
+                // saved and handleAdCounter is not called.
+                activity.helper.open();
+                if (activity.outputText.getText().toString().length() > 0) {
+                    // A favoriteExtra of "1" (any case) means the pair is already a favourite, so
+                    // this click stores "0" for it.
+                    if (activity.favoriteExtra.equalsIgnoreCase("1")) {
+                        activity.helper.setFavorite(activity.inputText.getText().toString().trim(), activity.outputText.getText().toString().trim(), activity.lang1Tag, activity.lang2Tag, "0");
+                        MessageToast.make(v, activity.getResources().getString(R.string.remove_favorite)).show();
+                        activity.handleAdCounter();
+                        return;
+                    }
+                    activity.helper.setFavorite(activity.inputText.getText().toString().trim(), activity.outputText.getText().toString().trim(), activity.lang1Tag, activity.lang2Tag, "1");
+                    MessageToast.make(v, activity.getResources().getString(R.string.add_favorite_successfully)).show();
+                    activity.handleAdCounter();
+                    return;
+                }
+                return;
+            case 4:
+                if (!activity.outputText.getText().toString().isEmpty()) {
+                    ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("key", activity.outputText.getText().toString()));
+                    MessageToast.make(v, activity.getResources().getString(R.string.text_copied)).show();
+                    activity.handleAdCounter();
+                    return;
+                }
+                MessageToast.make(v, activity.getResources().getString(R.string.do_not_copy)).show();
+                activity.handleAdCounter();
+                return;
+            case 5:
+                // The output text is shared as it is, even when empty.
+                Intent share = new Intent(Intent.ACTION_SEND);
+                share.setType("text/plain");
+                share.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.share_translate));
+                share.putExtra(Intent.EXTRA_TEXT, activity.outputText.getText().toString());
+                activity.startActivity(Intent.createChooser(share, activity.getResources().getString(R.string.app_name)));
+                activity.handleAdCounter();
+                return;
+            case 6:
+                // Every click makes a new engine. The text is spoken later by TtsInitListener once
+                // the engine reports it is ready.
+                activity.speech2 = new TextToSpeech(activity, new TtsInitListener(activity, v, 0));
+                activity.handleAdCounter();
+                return;
+            default:
+                // This branch is reached for any action other than 0–6.
+                activity.speech1 = new TextToSpeech(activity, new TtsInitListener(activity, v, 1));
+                activity.handleAdCounter();
+                return;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.listeners;
+
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+
+import ads.AdRequest;
+import ads.AdSize;
+import ads.AdView;
+import requests.AdRequestBuilder;
+import valdedex.malay.thai.translator.R;
+import valdedex.malay.thai.translator.TranslateActivity;
+
+/**
+ * Action 0 builds the top banner, and any other value builds the bottom banner.
+ */
+public final class TranslateBannerRunnable implements Runnable {
+
+    private final int action;
+    private final TranslateActivity activity;
+
+    public TranslateBannerRunnable(TranslateActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        final TranslateActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                activity.topBanner = new AdView(activity);
+                activity.topBanner.setAdUnitId(activity.getResources().getString(R.string.ads_top_bannerid));
+                // Emptying the container first keeps a repeated run from stacking a second banner.
+                activity.topAdViewContainer.removeAllViews();
+                activity.topAdViewContainer.addView(activity.topBanner);
+                // Banner width in dp; falls back to the window width before the container is laid out
+                AdSize finalAdSize;
+                // From API 30 the window size comes from WindowMetrics, and older versions read
+                // DisplayMetrics. For example, a 1080 px container at density 2.75 gives
+                // (int)392.7, so 392 dp.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    Rect bounds = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
+                    float adWidthPixels = activity.topAdViewContainer.getWidth();
+                    finalAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
+                            (int) ((adWidthPixels == 0.0F ? bounds.width() : adWidthPixels)
+                                    / activity.getResources().getDisplayMetrics().density));
+                } else {
+                    Display display = activity.getWindowManager().getDefaultDisplay();
+                    DisplayMetrics metrics = new DisplayMetrics();
+                    display.getMetrics(metrics);
+                    float density = metrics.density;
+                    float adWidthPixels = activity.topAdViewContainer.getWidth();
+                    finalAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
+                            (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density));
+                }
+                activity.topBanner.setAdSize(finalAdSize);
+                AdRequest adRequest;
+                // Only "come" (any case) asks for a banner that collapses from the top. Any other
+                // value sends a plain request.
+                if (activity.remoteConfig.getString("app_topbanner_tapdown_tag").equalsIgnoreCase("come")) {
+                    Bundle extras = new Bundle();
+                    extras.putString("collapsible", "top");
+                    AdRequestBuilder b = new AdRequestBuilder(23);
+                    b.putExtras(extras);
+                    adRequest = new AdRequest(b);
+                } else {
+                    adRequest = new AdRequest(new AdRequestBuilder(23));
+                }
+                activity.topBanner.loadAd(adRequest);
+                return;
+            default:
+                // The bottom banner uses its own ad unit, container and config key. Otherwise it
+                // is built exactly like the top one.
+                activity.bottomBanner = new AdView(activity);
+                activity.bottomBanner.setAdUnitId(activity.getResources().getString(R.string.ads_bannerid));
+                activity.adViewContainer.removeAllViews();
+                activity.adViewContainer.addView(activity.bottomBanner);
+                AdSize finalAdSize2;
+                if (Build.VERSION.SDK_INT >= 30) {
+                    Rect bounds = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
+                    float adWidthPixels = activity.adViewContainer.getWidth();
+                    finalAdSize2 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
+                            (int) ((adWidthPixels == 0.0F ? bounds.width() : adWidthPixels)
+                                    / activity.getResources().getDisplayMetrics().density));
+                } else {
+                    Display display = activity.getWindowManager().getDefaultDisplay();
+                    DisplayMetrics metrics = new DisplayMetrics();
+                    display.getMetrics(metrics);
+                    float density = metrics.density;
+                    float adWidthPixels = activity.adViewContainer.getWidth();
+                    finalAdSize2 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
+                            (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density));
+                }
+                activity.bottomBanner.setAdSize(finalAdSize2);
+                AdRequest adRequest2;
+                // This key is separate from the top banner's key, so the two banners switch to
+                // collapsible independently.
+                if (activity.remoteConfig.getString("app_bottombanner_tapdown_tag").equalsIgnoreCase("come")) {
+                    Bundle extras2 = new Bundle();
+                    extras2.putString("collapsible", "bottom");
+                    AdRequestBuilder b2 = new AdRequestBuilder(23);
+                    b2.putExtras(extras2);
+                    adRequest2 = new AdRequest(b2);
+                } else {
+                    adRequest2 = new AdRequest(new AdRequestBuilder(23));
+                }
+                activity.bottomBanner.loadAd(adRequest2);
+                return;
+        }
+    }
+}

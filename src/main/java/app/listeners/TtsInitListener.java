@@ -1,0 +1,64 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+
+import java.util.Locale;
+
+import valdedex.malay.thai.translator.R;
+import valdedex.malay.thai.translator.TranslateActivity;
+import ui.MessageToast;
+
+/**
+ * Action 0 speaks the output with speech2 in lang2Tag. Any other value speaks the input with
+ * speech1 in lang1Tag.
+ */
+public final class TtsInitListener implements TextToSpeech.OnInitListener {
+
+    private final int action;
+    private final TranslateActivity activity;
+    private final View view;
+
+    public TtsInitListener(TranslateActivity activity, View view, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public final void onInit(int status) {
+        final View view = this.view;
+        final TranslateActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                // If the engine fails to start, nothing is spoken and no message is shown.
+                if (status == TextToSpeech.SUCCESS) {
+                    int result = activity.speech2.setLanguage(new Locale(activity.lang2Tag));
+                    // Only missing data or an unsupported language stop playback. Every other
+                    // setLanguage result goes on to speak.
+                    if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
+                        MessageToast.make(view, activity.getResources().getString(R.string.language_not_supported)).show();
+                        return;
+                    }
+                    String text = activity.outputText.getText().toString();
+                    // QUEUE_FLUSH drops anything still queued on this engine before the new text
+                    // plays.
+                    activity.speech2.speak(text, TextToSpeech.QUEUE_FLUSH, null, TextToSpeech.ACTION_TTS_QUEUE_PROCESSING_COMPLETED);
+                    return;
+                }
+                return;
+            default:
+                if (status == TextToSpeech.SUCCESS) {
+                    int result = activity.speech1.setLanguage(new Locale(activity.lang1Tag));
+                    if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
+                        MessageToast.make(view, activity.getResources().getString(R.string.language_not_supported)).show();
+                        return;
+                    }
+                    String text2 = activity.inputText.getText().toString();
+                    activity.speech1.speak(text2, TextToSpeech.QUEUE_FLUSH, null, TextToSpeech.ACTION_TTS_QUEUE_PROCESSING_COMPLETED);
+                    return;
+                }
+                return;
+        }
+    }
+}

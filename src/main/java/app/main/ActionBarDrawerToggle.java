@@ -1,0 +1,70 @@
+package app.main;
+
+import android.app.Activity;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.gms.internal.measurement.m3_2;
+
+import drawable.DrawerArrowDrawable;
+
+import drawer.DrawerSlideListener;
+
+import valdedex.malay.thai.translator.R;
+
+/**
+ * Keeps the drawer arrow's progress and direction in step with how far the drawer is open.
+ */
+public final class ActionBarDrawerToggle implements DrawerSlideListener {
+    public final ToggleDelegate delegate;
+    public final DrawerArrowDrawable drawerArrowDrawable;
+    public boolean flipped = false;
+    public final DrawerLayout drawerLayout;
+    public final int closeDrawerContentDesc;
+    public final int openDrawerContentDesc;
+
+    /**
+     * Delegate priority runs: the toolbar, then the activity's compat delegate, then m3_2. Any
+     * DelegateProvider activity must also be a CompatActivity, or the cast fails.
+     */
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
+        if (toolbar != null) {
+            this.delegate = new ToolbarDelegate(toolbar);
+            // With a toolbar, taps on its navigation button are routed to this toggle.
+            toolbar.setNavigationOnClickListener(new ToggleClickListener(this, 0));
+        } else if (activity instanceof DelegateProvider) {
+            CompatActivity compatActivity = (CompatActivity) ((DelegateProvider) activity);
+            CompatDelegateImpl delegateImpl = (CompatDelegateImpl) compatActivity.getDelegate();
+            delegateImpl.getClass();
+            this.delegate = new ActivityToggleDelegate(delegateImpl);
+        } else {
+            this.delegate = new m3_2(activity);
+        }
+        this.drawerLayout = drawerLayout;
+        this.openDrawerContentDesc = R.string.navigation_drawer_open;
+        this.closeDrawerContentDesc = R.string.navigation_drawer_close;
+        this.drawerArrowDrawable = new DrawerArrowDrawable(this.delegate.getThemedContext());
+        this.delegate.getUpIndicator();
+    }
+
+    public final void onDrawerSlide(float position) {
+        DrawerArrowDrawable drawerArrowDrawable = this.drawerArrowDrawable;
+        // The direction flips only at the end points, 1 for fully open and 0 for fully closed, so
+        // mid-slide the arrow keeps the direction it had.
+        if (position == 1.0f) {
+            if (!drawerArrowDrawable.mirrored) {
+                drawerArrowDrawable.mirrored = true;
+                drawerArrowDrawable.invalidateSelf();
+            }
+        } else if (position == 0.0f && drawerArrowDrawable.mirrored) {
+            drawerArrowDrawable.mirrored = false;
+            drawerArrowDrawable.invalidateSelf();
+        }
+        // Redraws only when progress actually changed.
+        if (drawerArrowDrawable.progress != position) {
+            drawerArrowDrawable.progress = position;
+            drawerArrowDrawable.invalidateSelf();
+        }
+    }
+}

@@ -1,0 +1,290 @@
+package app.main;
+
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaCodec;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.Editable;
+import android.text.TextUtils;
+
+import com.google.android.gms.internal.ads.ca_2;
+import com.google.android.gms.internal.ads.pd;
+import com.google.android.gms.internal.ads.py;
+import com.google.android.gms.internal.ads.rx;
+import com.google.android.gms.internal.ads.s9_2;
+import com.google.android.gms.internal.ads.sm1;
+import com.google.android.gms.internal.ads.t9_2;
+import com.google.android.gms.internal.ads.ud;
+import com.google.android.gms.internal.ads.um1;
+import com.google.android.gms.internal.ads.v9_2;
+import com.google.android.gms.internal.ads.vd;
+import com.google.android.gms.internal.ads.wm1;
+import com.google.android.gms.internal.ads.x9_2;
+import com.google.android.gms.internal.ads.xd;
+import com.google.android.gms.internal.ads.z9_2;
+
+import db.HistoryDatabase;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayDeque;
+import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import valdedex.malay.thai.translator.MainActivity;
+import valdedex.malay.thai.translator.R;
+
+import translation.TranslationTask;
+
+/**
+ * One Handler serving four kinds of target, chosen by type. 0 is a dialog held weakly, 1 is v9_2,
+ * 2 is wm1, and any other value is MainActivity. The target's class must match type, or the casts
+ * fail.
+ */
+public final class EventHandler extends Handler {
+    public final int type;
+    public final Object target;
+
+    public EventHandler(Object target, Looper looper, int type) {
+        super(looper);
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void handleMessage(Message message) {
+        int type = this.type;
+        Object target = this.target;
+        switch (type) {
+            case 0:
+                int dialogWhat = message.what;
+                // -3, -2 and -1 are DialogInterface button ids. The weak reference may already be
+                // cleared, in which case the listener receives null.
+                if (dialogWhat == -3 || dialogWhat == -2 || dialogWhat == -1) {
+                    ((DialogInterface.OnClickListener) message.obj).onClick((DialogInterface) ((WeakReference) target).get(), message.what);
+                    return;
+                } else {
+                    if (dialogWhat != 1) {
+                        return;
+                    }
+                    ((DialogInterface) message.obj).dismiss();
+                    return;
+                }
+            case 1:
+                v9_2 player = (v9_2) target;
+                player.getClass();
+                int playerWhat = message.what;
+                CopyOnWriteArraySet listeners = player.d;
+                switch (playerWhat) {
+                    case 0:
+                        // Cases 3 and 6 apply their data only while k is 0; this message lowers k.
+                        player.k--;
+                        return;
+                    case 1:
+                        // The new state is stored before notifying, so every listener reads the
+                        // same value. Listeners without a bridge are skipped.
+                        player.i = message.arg1;
+                        for (t9_2 listener : (CopyOnWriteArraySet<t9_2>) listeners) {
+                            int state = player.i;
+                            rx bridge = ((py) listener).o;
+                            if (bridge != null) {
+                                bridge.a(state);
+                            }
+                        }
+                        return;
+                    case 2:
+                        for (t9_2 listener : (CopyOnWriteArraySet<t9_2>) listeners) {
+                            listener.getClass();
+                        }
+                        return;
+                    case 3:
+                        if (player.k == 0) {
+                            xd trackResult = (xd) message.obj;
+                            player.g = true;
+                            pd selections = trackResult.a;
+                            vd selector = player.a;
+                            selector.getClass();
+                            selector.d = (ud) trackResult.c;
+                            for (t9_2 listener : (CopyOnWriteArraySet<t9_2>) listeners) {
+                                listener.getClass();
+                            }
+                            return;
+                        }
+                        return;
+                    case 6:
+                        z9_2 playbackInfo = (z9_2) message.obj;
+                        // j drops by d even when k is nonzero and the rest of the message is
+                        // ignored.
+                        player.j -= playbackInfo.d;
+                        if (player.k == 0) {
+                            player.l = playbackInfo.a;
+                            player.m = playbackInfo.b;
+                            player.o = playbackInfo.c;
+                            for (t9_2 listener : (CopyOnWriteArraySet<t9_2>) listeners) {
+                                listener.getClass();
+                            }
+                            return;
+                        }
+                        return;
+                    case 7:
+                        ca_2 parameters = (ca_2) message.obj;
+                        // Equal parameters are ignored, so listeners are not told of a change that
+                        // did not happen.
+                        if (player.n.equals(parameters)) {
+                            return;
+                        }
+                        player.n = parameters;
+                        for (t9_2 listener : (CopyOnWriteArraySet<t9_2>) listeners) {
+                            listener.getClass();
+                        }
+                        return;
+                    case 8:
+                        s9_2 error = (s9_2) message.obj;
+                        for (t9_2 listener : (CopyOnWriteArraySet<t9_2>) listeners) {
+                            rx bridge = ((py) listener).o;
+                            if (bridge != null) {
+                                bridge.e("onPlayerError", error);
+                            }
+                        }
+                        return;
+                    case 4:
+                        // j is lowered on every message, but o is replaced only when j reaches 0.
+                        // Case 5 never lowers j and applies only when j is already 0.
+                        int pending = player.j - 1;
+                        player.j = pending;
+                        if (pending == 0) {
+                            player.o = (x9_2) message.obj;
+                            if (message.arg1 != 0) {
+                                for (t9_2 listener : (CopyOnWriteArraySet<t9_2>) listeners) {
+                                    listener.getClass();
+                                }
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    case 5:
+                        if (player.j == 0) {
+                            player.o = (x9_2) message.obj;
+                            for (t9_2 listener : (CopyOnWriteArraySet<t9_2>) listeners) {
+                                listener.getClass();
+                            }
+                            return;
+                        }
+                        return;
+                    default:
+                        // An unknown what for this target is a programming error.
+                        throw new IllegalStateException();
+                }
+            case 2:
+                wm1 codec = (wm1) target;
+                ArrayDeque bufferPool = wm1.g;
+                um1 inputParams = null;
+                // Codec errors go to sm1.e with codec.d instead of being thrown on the handler
+                // thread.
+                switch (message.what) {
+                    case 0:
+                        inputParams = (um1) message.obj;
+                        int index = inputParams.a;
+                        int size = inputParams.b;
+                        long presentationTimeUs = inputParams.d;
+                        int flags = inputParams.e;
+                        try {
+                            codec.a.queueInputBuffer(index, 0, size, presentationTimeUs, flags);
+                        } catch (RuntimeException e) {
+                            sm1.e(codec.d, e);
+                        }
+                        break;
+                    case 1:
+                        inputParams = (um1) message.obj;
+                        int secureIndex = inputParams.a;
+                        MediaCodec.CryptoInfo cryptoInfo = inputParams.c;
+                        long securePresentationTimeUs = inputParams.d;
+                        int secureFlags = inputParams.e;
+                        try {
+                            // wm1.h is static, so secure queueing is serialised across all
+                            // instances.
+                            synchronized (wm1.h) {
+                                codec.a.queueSecureInputBuffer(secureIndex, 0, cryptoInfo, securePresentationTimeUs, secureFlags);
+                            }
+                        } catch (RuntimeException e) {
+                            sm1.e(codec.d, e);
+                        }
+                        break;
+                    case 2:
+                        codec.e.k();
+                        break;
+                    default:
+                        // An unknown what is reported through the same error path, with the what
+                        // value as the message.
+                        sm1.e(codec.d, new IllegalStateException(String.valueOf(message.what)));
+                        break;
+                }
+                // return the used parameters to the shared pool
+                if (inputParams != null) {
+                    // Only cases 0 and 1 take a parameter object, so nothing is pooled for the
+                    // others. The pool is static, so adding to it is synchronised.
+                    ArrayDeque pool = wm1.g;
+                    synchronized (pool) {
+                        pool.add(inputParams);
+                    }
+                }
+                return;
+            default:
+                // what 1 means failure and what 0 means a result; any other value is ignored.
+                int resultWhat = message.what;
+                if (resultWhat != 0) {
+                    if (resultWhat != 1) {
+                        return;
+                    }
+                    MainActivity failedActivity = (MainActivity) target;
+                    failedActivity.progressBar.setVisibility(8);
+                    failedActivity.outputText.setText(failedActivity.getResources().getString(R.string.language_not_supported));
+                    return;
+                }
+                MainActivity activity = (MainActivity) target;
+                activity.progressBar.setVisibility(8);
+                String result = TranslationTask.result;
+                // A null or empty result is shown as an unsupported language and is not saved to
+                // history.
+                if (result != null && !TextUtils.isEmpty(result)) {
+                    activity.outputText.setText(TranslationTask.result);
+                    // The database is opened just for this insert and closed right after it.
+                    activity.historyDb.open();
+                    HistoryDatabase historyDb = activity.historyDb;
+                    Editable text = activity.inputText.getText();
+                    Objects.requireNonNull(text);
+                    String sourceText = text.toString().trim();
+                    String translatedText = TranslationTask.result.trim();
+                    // A language preference that has never been set is stored as "1".
+                    String sourceLanguage = activity.preferences.getString("lan1", "1");
+                    String targetLanguage = activity.preferences.getString("lan2", "1");
+                    historyDb.getClass();
+                    ContentValues values = new ContentValues();
+                    values.put("strlang1", sourceText);
+                    values.put("strlang2", translatedText);
+                    values.put("taglang1", sourceLanguage);
+                    values.put("taglang2", targetLanguage);
+                    values.put("fav", "0");
+                    // 5 = replace the existing row on conflict
+                    ((SQLiteDatabase) historyDb.database).insertWithOnConflict("translator", null, values, 5);
+                    activity.historyDb.close();
+                    return;
+                }
+                activity.outputText.setText(activity.getResources().getString(R.string.language_not_supported));
+                return;
+        }
+    }
+
+    /**
+     * Holding the dialog weakly keeps pending messages from keeping it alive. This must be
+     * constructed on a thread that has a Looper.
+     */
+    public EventHandler(DialogInterface dialogInterface) {
+        super();
+        this.type = 0;
+        this.target = new WeakReference(dialogInterface);
+    }
+}

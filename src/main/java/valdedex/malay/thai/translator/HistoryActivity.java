@@ -1,0 +1,403 @@
+package valdedex.malay.thai.translator;
+
+import a2.g_2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.emoji2.text.w_2;
+
+import com.applovin.exoplayer2.a.n_2;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.an;
+import com.google.android.gms.internal.ads.cs;
+import com.google.android.gms.internal.ads.dq;
+import com.google.android.gms.internal.ads.ds;
+import com.google.android.gms.internal.ads.vj0;
+
+import remoteconfig.b_2;
+
+import app.main.k_2;
+import app.main.o;
+import app.main.s;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.listeners.ActivityFieldBinder;
+import app.listeners.BannerAdLoader;
+import app.listeners.ClearHistoryListener;
+import app.HistoryItem;
+import app.listeners.HistoryListAdapter;
+import app.listeners.ListItemClickListener;
+
+import database.DatabaseHelper;
+
+import q3.AdLoader;
+import q3.AdRequest;
+import q3.AdView;
+
+import store.HistoryStore;
+
+import w3.e0_2;
+import w3.j_2;
+import w3.n2_2;
+import w3.o2_2;
+
+import y3.b0_2;
+
+import z3.InterstitialAd;
+
+/**
+ * Translation history screen. It lists saved rows, shows top and bottom banners depending on
+ * remote config, and offers a delete-all dialog with a native ad inside.
+ */
+public class HistoryActivity extends s {
+
+    public DatabaseHelper dbHelper;
+    public AppCompatTextView emptyText;
+    public ListView historyList;
+    public Toolbar toolbar;
+    public b_2 remoteConfig;
+    public InterstitialAd interstitialAd;
+    public FrameLayout bottomAdContainer, topAdContainer;
+    public AdView bottomBannerAd, topBannerAd;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        try {
+            super.onCreate(savedInstanceState);
+            setContentView(R.layout.activity_history);
+            dbHelper = new DatabaseHelper(this);
+            emptyText = findViewById(R.id.tvHistory);
+            toolbar = findViewById(R.id.toolbar);
+            toolbar.setTitle(R.string.history_list);
+            p(toolbar);
+            if (n() != null) {
+                n().H(true);
+                n().I();
+            }
+            remoteConfig = b_2.b();
+            w_2 settingsBuilder = new w_2();
+            settingsBuilder.a();
+            remoteConfig.d(new w_2(settingsBuilder));
+            remoteConfig.e();
+            remoteConfig.a();
+            g_2 requestBuilder = new g_2(23);
+            AdRequest adRequest = new AdRequest(requestBuilder);
+            // The interstitial load starts on every create, before any banner setup, and needs no
+            // layout.
+            InterstitialAd.load(this, getResources().getString(R.string.ads_interid), adRequest, new ActivityFieldBinder(this, 1));
+            topAdContainer = findViewById(R.id.ad_top_view_container);
+            // The top banner shows only when this remote value equals "come", ignoring case. Any
+            // other value hides the container.
+            if (!remoteConfig.c("app_list_topbanner_tag").equalsIgnoreCase("come")) {
+                // The AdView created on the hidden path is the one that onPause, onResume and
+                // onDestroy later act on.
+                topBannerAd = new AdView(this);
+                topBannerAd.setAdUnitId(getResources().getString(R.string.ads_top_bannerid));
+                topAdContainer.setVisibility(View.GONE);
+            } else {
+                topAdContainer.setVisibility(View.VISIBLE);
+                topAdContainer.post(new BannerAdLoader(this, 2));
+            }
+
+            bottomAdContainer = findViewById(R.id.ad_view_container);
+            // This is the same rule as the top banner, read from its own key and applied to the
+            // bottom container.
+            if (!remoteConfig.c("app_list_bottombanner_tag").equalsIgnoreCase("come")) {
+                bottomBannerAd = new AdView(this);
+                bottomBannerAd.setAdUnitId(getResources().getString(R.string.ads_bannerid));
+                bottomAdContainer.setVisibility(View.GONE);
+            } else {
+                bottomAdContainer.setVisibility(View.VISIBLE);
+                bottomAdContainer.post(new BannerAdLoader(this, 3));
+            }
+            // onCreate runs on the UI thread, so this runs at once, after both containers have
+            // their visibility set.
+            runOnUiThread(new BannerAdLoader(this, 4));
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Each banner field is null unless it was assigned, so only the banners that exist are
+        // destroyed.
+        AdView adView = this.bottomBannerAd;
+        if (adView != null) {
+            adView.destroy();
+        }
+        AdView topbannerAd = this.topBannerAd;
+        if (topbannerAd != null) {
+            topbannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        try {
+            // Only the delete-all item opens the dialog. Every other item, including Up, finishes
+            // the screen.
+            if (item.getItemId() == R.id.action_delete_all_data) {
+                o oVar = new o(this);
+                oVar.m(getResources().getString(R.string.delete_all_data));
+                ((k_2) oVar.e).c = R.drawable.ic_delete_forever_black_36dp;
+                View inflateView = getLayoutInflater().inflate(R.layout.dialog_old_layout, null);
+                oVar.n(inflateView);
+                ((k_2) oVar.e).n = false;
+                // Both banners are hidden while the dialog with its native ad is open.
+                bottomAdContainer.setVisibility(View.GONE);
+                topAdContainer.setVisibility(View.GONE);
+                String string = getResources().getString(R.string.admob_native);
+                android.support.v4.media.b_2 clientFactory = w3.o.f.b;
+                Objects.requireNonNull(clientFactory);
+                dq dqVar = new dq();
+                e0_2 e0_2Var = (e0_2) new j_2(clientFactory, this, string, dqVar).d(this, false);
+                // The callback is handed the dialog's inflated view, so the native ad can fill the
+                // dialog after it is already showing.
+                n_2 n_2Var = new n_2(this, 26, inflateView);
+                // A failure to register the listener is only logged. The loader is still built and
+                // the request still sent.
+                try {
+                    e0_2Var.u2(new an(n_2Var, 1));
+                } catch (RemoteException e) {
+                    b0_2.k("Failed to add google native ad listener", e);
+                }
+                AdLoader adLoader;
+                try {
+                    adLoader = new AdLoader(this, e0_2Var.j());
+                } catch (RemoteException e2) {
+                    b0_2.h("Failed to build AdLoader.", e2);
+                    o2_2 o2Var = new o2_2();
+                    adLoader = new AdLoader(this, new n2_2(o2Var));
+                }
+                g_2 requestBuilder = new g_2(23);
+                AdRequest adRequest = new AdRequest(requestBuilder);
+                adLoader.loadAd(adRequest);
+                oVar.l(getResources().getString(R.string.click_yes), new ClearHistoryListener(this, 0));
+                oVar.k(getResources().getString(R.string.click_no), new ClearHistoryListener(this, 1));
+                // The dialog shows right away and does not wait for the native ad to load.
+                oVar.h().show();
+            } else {
+                finish();
+            }
+            return super.onContextItemSelected(item);
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        // The banners are paused before the superclass call, mirroring onResume, where they resume
+        // after it.
+        AdView adView = this.bottomBannerAd;
+        if (adView != null) {
+            adView.pause();
+        }
+        AdView topbannerAd = this.topBannerAd;
+        if (topbannerAd != null) {
+            topbannerAd.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        runOnUiThread(new BannerAdLoader(this, 1));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (bottomBannerAd != null) {
+            bottomBannerAd.resume();
+        }
+        if (topBannerAd != null) {
+            topBannerAd.resume();
+        }
+        runOnUiThread(new BannerAdLoader(this, 0));
+    }
+
+    /**
+     * The suppression silences the lint warning about getColumnIndex possibly returning -1. Every
+     * column read below must exist in "translator".
+     */
+    @SuppressLint("Range")
+    public final void loadHistory() {
+        historyList = findViewById(R.id.list);
+        // The shared list is reset first. When the table is empty it stays empty, and the adapter
+        // below still gets set.
+        HistoryStore.items = new ArrayList<>();
+        ArrayList arrayList = new ArrayList();
+        DatabaseHelper dbHelper = this.dbHelper;
+        SQLiteOpenHelper openHelper = new vj0((Context) dbHelper.context, 0);
+        dbHelper.openHelper = openHelper;
+        dbHelper.database = openHelper.getReadableDatabase();
+        // There is no ORDER BY, so rows come in whatever order SQLite returns them.
+        Cursor rawQuery = ((SQLiteDatabase) this.dbHelper.database).rawQuery("select * from translator", null);
+        rawQuery.moveToFirst();
+        if (rawQuery.getCount() > 0) {
+            emptyText.setVisibility(View.GONE);
+            int i = 0;
+            // Iterates exactly getCount() rows, moving the cursor once per item.
+            while (i < rawQuery.getCount()) {
+                HistoryItem historyItem = new HistoryItem();
+                // Every column is trimmed, so each must hold a non-null value. A null would throw
+                // on trim().
+                String trim = rawQuery.getString(rawQuery.getColumnIndex("_id")).trim();
+                String trim2 = rawQuery.getString(rawQuery.getColumnIndex("strlang1")).trim();
+                String trim3 = rawQuery.getString(rawQuery.getColumnIndex("strlang2")).trim();
+                String trim4 = rawQuery.getString(rawQuery.getColumnIndex("taglang1")).trim();
+                String trim5 = rawQuery.getString(rawQuery.getColumnIndex("taglang2")).trim();
+                String trim6 = rawQuery.getString(rawQuery.getColumnIndex("fav")).trim();
+                historyItem.id = trim;
+                historyItem.strLang1 = trim2;
+                historyItem.strLang2 = trim3;
+                historyItem.tagLang1 = trim4;
+                historyItem.tagLang2 = trim5;
+                historyItem.fav = trim6;
+                arrayList.add(historyItem);
+                rawQuery.moveToNext();
+                i++;
+            }
+            dbHelper.close();
+        } else {
+            emptyText.setText(getResources().getString(R.string.no_history_data_found));
+            emptyText.setVisibility(View.VISIBLE);
+        }
+        HistoryStore.items = arrayList;
+        historyList.setAdapter(new HistoryListAdapter(this, this, HistoryStore.items, 1));
+        historyList.setOnItemClickListener(new ListItemClickListener(this, 1));
+    }
+
+    /**
+     * Binds the ad's assets into the layout. All nine ids must exist there, or requireNonNull
+     * throws.
+     */
+    public final void populateNativeAdView(ds listener, NativeAdView nativeAdView) {
+        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
+        nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
+        nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
+        nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
+        nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
+        View headlineView = nativeAdView.getHeadlineView();
+        Objects.requireNonNull(headlineView);
+        ((TextView) headlineView).setText(listener.b());
+        MediaView mediaView = nativeAdView.getMediaView();
+        Objects.requireNonNull(mediaView);
+        mediaView.setMediaContent(listener.e());
+        // Missing text assets make their view INVISIBLE, which keeps its layout space.
+        if (listener.a() == null) {
+            View bodyView = nativeAdView.getBodyView();
+            Objects.requireNonNull(bodyView);
+            bodyView.setVisibility(View.INVISIBLE);
+        } else {
+            View bodyView2 = nativeAdView.getBodyView();
+            Objects.requireNonNull(bodyView2);
+            bodyView2.setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getBodyView()).setText(listener.a());
+        }
+        if (listener.d() == null) {
+            View callToActionView = nativeAdView.getCallToActionView();
+            Objects.requireNonNull(callToActionView);
+            callToActionView.setVisibility(View.INVISIBLE);
+        } else {
+            View callToActionView2 = nativeAdView.getCallToActionView();
+            Objects.requireNonNull(callToActionView2);
+            callToActionView2.setVisibility(View.VISIBLE);
+            ((Button) nativeAdView.getCallToActionView()).setText(listener.d());
+        }
+        cs csVar = listener.c;
+        // A missing icon uses GONE instead, collapsing its space.
+        if (csVar == null) {
+            View iconView = nativeAdView.getIconView();
+            Objects.requireNonNull(iconView);
+            iconView.setVisibility(View.GONE);
+        } else {
+            View iconView2 = nativeAdView.getIconView();
+            Objects.requireNonNull(iconView2);
+            ((ImageView) iconView2).setImageDrawable(csVar.b);
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
+        }
+        if (listener.f() == null) {
+            View priceView = nativeAdView.getPriceView();
+            Objects.requireNonNull(priceView);
+            priceView.setVisibility(View.INVISIBLE);
+        } else {
+            View priceView2 = nativeAdView.getPriceView();
+            Objects.requireNonNull(priceView2);
+            priceView2.setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getPriceView()).setText(listener.f());
+        }
+        if (listener.h() == null) {
+            View storeView = nativeAdView.getStoreView();
+            Objects.requireNonNull(storeView);
+            storeView.setVisibility(View.INVISIBLE);
+        } else {
+            View storeView2 = nativeAdView.getStoreView();
+            Objects.requireNonNull(storeView2);
+            storeView2.setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getStoreView()).setText(listener.h());
+        }
+        if (listener.g() == null) {
+            View starRatingView = nativeAdView.getStarRatingView();
+            Objects.requireNonNull(starRatingView);
+            starRatingView.setVisibility(View.INVISIBLE);
+        } else {
+            View starRatingView2 = nativeAdView.getStarRatingView();
+            Objects.requireNonNull(starRatingView2);
+            ((RatingBar) starRatingView2).setRating(listener.g().floatValue());
+            nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+        if (listener.c() == null) {
+            View advertiserView = nativeAdView.getAdvertiserView();
+            Objects.requireNonNull(advertiserView);
+            advertiserView.setVisibility(View.INVISIBLE);
+        } else {
+            View advertiserView2 = nativeAdView.getAdvertiserView();
+            Objects.requireNonNull(advertiserView2);
+            ((TextView) advertiserView2).setText(listener.c());
+            nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+        // The ad is attached only after every asset view is filled and its visibility set.
+        nativeAdView.setNativeAd(listener);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.history_menu, menu);
+        // Returning true makes the inflated menu appear.
+        return true;
+    }
+
+    // Rethrows any throwable without having to declare it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

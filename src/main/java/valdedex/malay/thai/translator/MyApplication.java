@@ -1,0 +1,179 @@
+package valdedex.malay.thai.translator;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.j_2;
+import androidx.lifecycle.p_2;
+import androidx.lifecycle.z;
+
+import com.applovin.exoplayer2.a.f;
+import com.google.android.gms.internal.ads.dq;
+import com.google.android.gms.internal.ads.hk;
+import com.google.android.gms.internal.ads.ij;
+import com.google.android.gms.internal.ads.ow;
+import com.google.android.gms.internal.ads.rf;
+
+import app.listeners.AdMapUtil;
+import app.listeners.AppOpenAdManager;
+import app.Callback;
+
+import q4.b_2;
+
+import w3.g2_2;
+import w3.h2_2;
+import w3.i2_2;
+import w3.q_2;
+import w3.u2_2;
+
+import y3.b0_2;
+
+/**
+ * Application entry point. It starts the ads SDK once, tracks the foreground activity, and shows
+ * an app-open ad on ON_START.
+ */
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, p_2 {
+    public AppOpenAdManager appOpenManager;
+    public Activity currentActivity;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // This registration makes onActivityStarted record the current activity for app-open ads.
+        registerActivityLifecycleCallbacks(this);
+
+        i2_2 settingManager = i2_2.b();
+        AdMapUtil adMapUtil = new AdMapUtil();
+        Object lock;
+        lock = settingManager.a;
+
+        label47: {
+            synchronized (lock) {
+                // If initialization is already running, the listener is only queued. If it has
+                // finished, the listener gets the status at once. Either way, the block below is
+                // skipped.
+                if (settingManager.c) {
+                    settingManager.b.add(adMapUtil);
+                    break label47;
+                }
+
+                if (settingManager.d) {
+                    AdMapUtil.scanAdConfigs(settingManager.a());
+                    break label47;
+                }
+
+                // The flag is set under the lock, so only the first caller reaches the
+                // initialization block.
+                settingManager.c = true;
+                settingManager.b.add(adMapUtil);
+            }
+
+            synchronized (settingManager.e) {
+                try {
+                    settingManager.e(this);
+                    settingManager.f.Y2(new h2_2(settingManager));
+                    settingManager.f.B3(new dq());
+                    q3.p_2 requestConfiguration;
+                    requestConfiguration = settingManager.g;
+                    // -1 in both fields means nothing was configured, so no configuration is sent.
+                    if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
+                        try {
+                            settingManager.f.o2(new u2_2(requestConfiguration));
+                        } catch (RemoteException e) {
+                            b0_2.h("Unable to set request configuration parcel.", e);
+                        }
+                    }
+                } catch (RemoteException e) {
+                    b0_2.k("MobileAdsSettingManager initialization failed", e);
+                }
+
+                ij.b(this);
+                // The same flag pair selects the thread. Only when neither branch applies does
+                // initialization run synchronously here.
+                if ((Boolean) hk.a.n() && (Boolean) q_2.d.c.a(ij.r8)) {
+                    b0_2.e("Initializing on bg thread");
+                    ow.a.execute(new g2_2(settingManager, this, adMapUtil, 0));
+                } else if ((Boolean) hk.b.n() && (Boolean) q_2.d.c.a(ij.r8)) {
+                    ow.b.execute(new g2_2(settingManager, this, adMapUtil, 1));
+                } else {
+                    b0_2.e("Initializing on calling thread");
+                    settingManager.d(this);
+                }
+            }
+        }
+
+        d0_2.k.h.a(this);
+        appOpenManager = new AppOpenAdManager(this);
+    }
+
+    @z(j_2.ON_START)
+    public void onMoveToForeground() {
+        try {
+            AppOpenAdManager appOpenAdManager = this.appOpenManager;
+            Activity activity = this.currentActivity;
+            f callback = new f(6);
+            // If no ad is ready, one is loaded and this foreground event shows nothing. A later
+            // ON_START can show it.
+            if (!appOpenAdManager.isShowingAd) {
+                if (!appOpenAdManager.isAdAvailable()) {
+                    appOpenAdManager.loadAd(activity);
+                    return;
+                }
+
+                rf appOpenAd = appOpenAdManager.appOpenAd;
+                Callback onShowAdCompleteListener = new Callback(appOpenAdManager, callback, activity);
+                appOpenAd.b.c = onShowAdCompleteListener;
+                // The flag is set before the show call, so onActivityStarted stops replacing
+                // currentActivity while the ad is up.
+                appOpenAdManager.isShowingAd = true;
+
+                try {
+                    appOpenAd.a.T2(new b_2(activity), appOpenAd.b);
+                } catch (RemoteException e) {
+                    b0_2.l("#007 Could not call remote method.", e);
+                }
+
+                return;
+            }
+        } catch (Exception e) {
+            // Any exception is printed and swallowed, so foregrounding never crashes the app.
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        // Starts during an ad are ignored, so currentActivity keeps the screen that was shown
+        // before the ad.
+        if (!appOpenManager.isShowingAd) {
+            currentActivity = activity;
+        }
+    }
+}

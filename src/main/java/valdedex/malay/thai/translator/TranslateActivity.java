@@ -1,0 +1,354 @@
+package valdedex.malay.thai.translator;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.view.MenuItem;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.emoji2.text.w_2;
+
+import com.google.android.gms.internal.measurement.a1;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import adrequest.AdRequestBuilder;
+
+import ads.AdRequest;
+import ads.AdView;
+import ads.BaseAdView;
+
+import app.listeners.ActivityFieldBinder;
+import app.listeners.TranslateActionListener;
+import app.listeners.TranslateBannerRunnable;
+
+import app.main.BaseActivity;
+
+import core.AppContainer;
+
+import helper.ActivityRef;
+
+import interstitial.InterstitialAd;
+
+import java.util.Locale;
+
+import language.LanguageCodes;
+
+import messaging.InAppMessaging;
+
+import remoteconfig.RemoteConfigManager;
+
+import store.HistoryStore;
+
+public class TranslateActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
+    public ExtendedFloatingActionButton btnCopy;
+    public ExtendedFloatingActionButton btnShare;
+    public FirebaseAnalytics firebaseAnalytics;
+    public RemoteConfigManager remoteConfig;
+    public TextToSpeech textToSpeech1;
+    public TextToSpeech textToSpeech2;
+    public InAppMessaging inAppMessaging;
+    public String strLang1;
+    public String strLang2;
+    public String fav;
+    public FrameLayout adViewContainer;
+    public FrameLayout adTopViewContainer;
+    public AdView bottomAdView;
+    public AdView topAdView;
+    public ExtendedFloatingActionButton btnAddToFavorites;
+    public InterstitialAd interstitialAd;
+    public ActivityRef activityRef;
+    public AppCompatTextView tvLang1;
+    public AppCompatTextView tvLang2;
+    public ExtendedFloatingActionButton btntopCopy;
+    public AppCompatTextView tvInput;
+    public AppCompatTextView tvOutput;
+    public ExtendedFloatingActionButton btnToSpeach1;
+    public ExtendedFloatingActionButton btnToSpeach2;
+    public Animation fabClose;
+    public Animation fabOpenBottom;
+    public Animation fabCloseBottom;
+    public Animation rotate_forward;
+    public Animation rotate_backward;
+    public Animation rotate_forward_bottom;
+    public Animation rotate_backward_bottom;
+    public FloatingActionButton fabOption1;
+    public FloatingActionButton fabOption2;
+    public boolean flagOne = false;
+    public boolean flagTwo = false;
+    public String tagLang1;
+    public String tagLang2;
+
+    public Animation fabOpen;
+
+    @Override // app.main.BaseActivity
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_translate);
+        try {
+            initViews();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override // app.main.BaseActivity
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        // 16908332 is the platform's home (up) item id, which the toolbar shows because initViews
+        // enables home-as-up. The event still goes to the superclass after finish().
+        if (menuItem.getItemId() == 16908332) {
+            finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override // app.main.BaseActivity
+    public final void onStop() {
+        // Each engine is stopped before shutdown so any utterance in progress is cut off first.
+        // The same release runs in onPause, onStop and onDestroy.
+        TextToSpeech textToSpeech = this.textToSpeech1;
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+            this.textToSpeech1.shutdown();
+        }
+        TextToSpeech textToSpeech2 = this.textToSpeech2;
+        if (textToSpeech2 != null) {
+            textToSpeech2.stop();
+            this.textToSpeech2.shutdown();
+        }
+        super.onStop();
+    }
+
+    // Advances the shared ad counter: preloads an interstitial at 7 and shows it at 8.
+    public final void showInterstitialIfDue() {
+        // HistoryStore.adCounter is static, so every caller in the process shares the count. Once
+        // it has been reset to 2, one cycle is seven calls, seeing 2, 3, 4, 5, 6, 7 and 8, with
+        // one show attempt at 8.
+        int counter = HistoryStore.adCounter;
+        if (counter == 8) {
+            HistoryStore.adCounter = 2;
+            // If the load started at 7 has not produced an ad yet, this call starts a new load and
+            // shows nothing. The counter has already gone back to 2.
+            InterstitialAd interstitialAd = this.interstitialAd;
+            if (interstitialAd != null) {
+                interstitialAd.show(this);
+            } else {
+                loadInterstitialAd();
+            }
+        } else if (counter == 7) {
+            HistoryStore.adCounter = counter + 1;
+            loadInterstitialAd();
+        } else if (counter != 6) {
+            HistoryStore.adCounter = counter + 1;
+        } else {
+            HistoryStore.adCounter = counter + 1;
+            // Only the call that sees 6 logs the "open_inapp" event, and only when remote config
+            // "inapp_ads" equals "on", ignoring case.
+            if (this.remoteConfig.getString("inapp_ads").equalsIgnoreCase("on")) {
+                FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
+                Bundle bundle = new Bundle();
+                g1_2 measurement = firebaseAnalytics.a;
+                measurement.b(new a1(measurement, null, "open_inapp", bundle, false));
+            }
+        }
+    }
+
+    /**
+     * Called from onCreate and again from onConfigurationChanged. Each run binds fresh views,
+     * registers another remote config listener, starts an interstitial load and advances the
+     * shared ad counter.
+     */
+    public final void initViews() {
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().enableHomeButton();
+        }
+        this.activityRef = new ActivityRef(this);
+        this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        AppContainer appContainer = AppContainer.getInstance();
+        appContainer.ensureActive();
+        InAppMessaging messaging = (InAppMessaging) appContainer.components.get(InAppMessaging.class);
+        this.inAppMessaging = messaging;
+        messaging.dataCollection.preferences.setBoolean("auto_init", true);
+        InAppMessaging currentMessaging = this.inAppMessaging;
+        currentMessaging.messagesSuppressed = false;
+        RemoteConfigManager instance = RemoteConfigManager.getInstance();
+        this.remoteConfig = instance;
+        w_2 configSettings = new w_2();
+        configSettings.a();
+        instance.addRealtimeListener(new w_2(configSettings));
+        // Defaults are set before the first getString below, so the banner tag checks have a value
+        // to read.
+        this.remoteConfig.setDefaultsFromXml();
+        this.remoteConfig.fetchConfigs();
+        loadInterstitialAd();
+        this.fabOption1 = (FloatingActionButton) findViewById(R.id.option1);
+        this.fabOption2 = (FloatingActionButton) findViewById(R.id.option2);
+        this.strLang1 = getIntent().getStringExtra("strLang1");
+        this.strLang2 = getIntent().getStringExtra("strLang2");
+        this.tagLang1 = getIntent().getStringExtra("tagLang1");
+        this.tagLang2 = getIntent().getStringExtra("tagLang2");
+        this.tvLang1 = (AppCompatTextView) findViewById(R.id.tvlang1);
+        this.tvLang2 = (AppCompatTextView) findViewById(R.id.tvlang2);
+        this.btntopCopy = (ExtendedFloatingActionButton) findViewById(R.id.topbtnCopy);
+        this.fav = getIntent().getStringExtra("Fav");
+        this.fabOpen = AnimationUtils.loadAnimation(this, R.anim.fab_open);
+        this.fabClose = AnimationUtils.loadAnimation(this, R.anim.fab_close);
+        this.rotate_forward = AnimationUtils.loadAnimation(this, R.anim.rotate_forward);
+        this.rotate_backward = AnimationUtils.loadAnimation(this, R.anim.rotate_backward);
+        this.fabOpenBottom = AnimationUtils.loadAnimation(this, R.anim.fab_open_bottom);
+        this.fabCloseBottom = AnimationUtils.loadAnimation(this, R.anim.fab_close_bottom);
+        this.rotate_forward_bottom = AnimationUtils.loadAnimation(this, R.anim.rotate_forward_bottom);
+        this.rotate_backward_bottom = AnimationUtils.loadAnimation(this, R.anim.rotate_backward_bottom);
+        // The int argument selects which action the shared listener class runs. Indices 0 to 7 are
+        // each bound to one control in this method.
+        this.fabOption1.setOnClickListener(new TranslateActionListener(this, 0));
+        this.fabOption2.setOnClickListener(new TranslateActionListener(this, 1));
+        this.adTopViewContainer = (FrameLayout) findViewById(R.id.ad_top_view_container);
+        // "come" (any case) makes the container visible (0) and posts the banner setup so it runs
+        // after the view is queued for layout. Any other value leaves an unattached AdView with
+        // its unit id set and hides the container (8).
+        if (this.remoteConfig.getString("app_topbanner_tag").equalsIgnoreCase("come")) {
+            this.adTopViewContainer.setVisibility(0);
+            this.adTopViewContainer.post(new TranslateBannerRunnable(this, 0));
+        } else {
+            this.topAdView = new AdView(this);
+            this.topAdView.setAdUnitId(getResources().getString(R.string.ads_top_bannerid));
+            this.adTopViewContainer.setVisibility(8);
+        }
+        this.adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        if (this.remoteConfig.getString("app_bottombanner_tag").equalsIgnoreCase("come")) {
+            this.adViewContainer.setVisibility(0);
+            this.adViewContainer.post(new TranslateBannerRunnable(this, 1));
+        } else {
+            this.bottomAdView = new AdView(this);
+            this.bottomAdView.setAdUnitId(getResources().getString(R.string.ads_bannerid));
+            this.adViewContainer.setVisibility(8);
+        }
+        this.btnToSpeach1 = (ExtendedFloatingActionButton) findViewById(R.id.btnToSpeach1);
+        this.btnCopy = (ExtendedFloatingActionButton) findViewById(R.id.btnCopy);
+        this.btnShare = (ExtendedFloatingActionButton) findViewById(R.id.btnShare);
+        this.btnAddToFavorites = (ExtendedFloatingActionButton) findViewById(R.id.btnAddToFavorites);
+        this.btnToSpeach2 = (ExtendedFloatingActionButton) findViewById(R.id.btnToSpeach2);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById(R.id.etInput);
+        this.tvInput = appCompatTextView;
+        // Unit 2 is scaled pixels (sp), so the stored size follows the user's font scale.
+        appCompatTextView.setTextSize(2, HistoryStore.textSize);
+        this.tvInput.setText(this.strLang1);
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) findViewById(R.id.tvOutput);
+        this.tvOutput = appCompatTextView2;
+        appCompatTextView2.setTextSize(2, HistoryStore.textSize);
+        this.tvOutput.setText(this.strLang2);
+        // Runs once per initViews call, so a configuration change also moves the ad counter
+        // forward.
+        showInterstitialIfDue();
+        this.btntopCopy.setOnClickListener(new TranslateActionListener(this, 2));
+        this.btnAddToFavorites.setOnClickListener(new TranslateActionListener(this, 3));
+        this.tvLang1.setText(Locale.forLanguageTag(LanguageCodes.toLocaleTag(this.tagLang1)).getDisplayLanguage());
+        this.tvLang2.setText(Locale.forLanguageTag(LanguageCodes.toLocaleTag(this.tagLang2)).getDisplayLanguage());
+        this.btnCopy.setOnClickListener(new TranslateActionListener(this, 4));
+        this.btnShare.setOnClickListener(new TranslateActionListener(this, 5));
+        this.btnToSpeach2.setOnClickListener(new TranslateActionListener(this, 6));
+        this.btnToSpeach1.setOnClickListener(new TranslateActionListener(this, 7));
+    }
+
+    @Override // app.main.BaseActivity, android.app.Activity, android.content.ComponentCallbacks
+    public final void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        // The layout is inflated again, so every view field must be rebound by initViews.
+        // Exceptions there are printed, not rethrown, which can leave some fields unset.
+        setContentView((int) R.layout.activity_translate);
+        try {
+            initViews();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void loadInterstitialAd() {
+        try {
+            AdRequestBuilder adRequestBuilder = new AdRequestBuilder(23);
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
+            InterstitialAd.load(this, getResources().getString(R.string.ads_interid), adRequest, new ActivityFieldBinder(this, 4));
+        } catch (Throwable th) {
+            // sneakyThrow never returns. Writing "throw" here only tells the compiler the path
+            // ends, so checked throwables leave this method undeclared.
+            throw sneakyThrow(th);
+        }
+    }
+
+    @Override // app.main.BaseActivity
+    public final void onDestroy() {
+        TextToSpeech textToSpeech = this.textToSpeech1;
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+            this.textToSpeech1.shutdown();
+        }
+        TextToSpeech textToSpeech2 = this.textToSpeech2;
+        if (textToSpeech2 != null) {
+            textToSpeech2.stop();
+            this.textToSpeech2.shutdown();
+        }
+        BaseAdView bottomAd = this.bottomAdView;
+        if (bottomAd != null) {
+            bottomAd.destroy();
+        }
+        BaseAdView topAd = this.topAdView;
+        if (topAd != null) {
+            topAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override // app.main.BaseActivity
+    public final void onPause() {
+        TextToSpeech textToSpeech = this.textToSpeech1;
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+            this.textToSpeech1.shutdown();
+        }
+        TextToSpeech textToSpeech2 = this.textToSpeech2;
+        if (textToSpeech2 != null) {
+            textToSpeech2.stop();
+            this.textToSpeech2.shutdown();
+        }
+        BaseAdView bottomAd = this.bottomAdView;
+        if (bottomAd != null) {
+            bottomAd.pause();
+        }
+        BaseAdView topAd = this.topAdView;
+        if (topAd != null) {
+            topAd.pause();
+        }
+        super.onPause();
+    }
+
+    @Override // app.main.BaseActivity
+    public final void onResume() {
+        super.onResume();
+        BaseAdView bottomAd = this.bottomAdView;
+        if (bottomAd != null) {
+            bottomAd.resume();
+        }
+        BaseAdView topAd = this.topAdView;
+        if (topAd != null) {
+            topAd.resume();
+        }
+    }
+
+    // Rethrows any throwable unchecked.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
+        // T is erased, so this cast does no check at run time and the original throwable
+        // propagates unchanged.
+        throw (T) th;
+    }
+}
