@@ -285,7 +285,7 @@ public abstract class RequestOptions implements Cloneable {
         if (this.isAutoCloneEnabled) {
             return clone().setOption(option, value);
         }
-        com.bumptech.glide.d_2.n(option);
+        com.bumptech.glide.Preconditions.checkNotNull(option);
         this.options.values.put(option, value);
         checkLocked();
         return this;
@@ -332,7 +332,7 @@ public abstract class RequestOptions implements Cloneable {
         if (this.isAutoCloneEnabled) {
             return clone().addTransformation(cls, transformation, required);
         }
-        com.bumptech.glide.d_2.n(transformation);
+        com.bumptech.glide.Preconditions.checkNotNull(transformation);
         // A second call for the same class replaces the earlier transformation. Adding one always
         // re-enables transformations (bit 65536) and clears the default-transformation state.
         this.transformations.put(cls, transformation);

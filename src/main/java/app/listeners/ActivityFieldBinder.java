@@ -17,9 +17,9 @@ public final class ActivityFieldBinder extends s3.a_2 {
      * ClassCastException.
      */
     public final int type;
-    public final g.s activity;
+    public final app.main.BaseActivity activity;
 
-    public ActivityFieldBinder(g.s activity, int type) {
+    public ActivityFieldBinder(app.main.BaseActivity activity, int type) {
         this.type = type;
         this.activity = activity;
     }
@@ -31,7 +31,7 @@ public final class ActivityFieldBinder extends s3.a_2 {
     @Override
     public final void A(q3.l_2 loadError) {
         int type = this.type;
-        g.s activity = this.activity;
+        app.main.BaseActivity activity = this.activity;
         switch (type) {
             case 0:
                 ((FavoriteActivity) activity).interstitialAd = null;
@@ -53,25 +53,25 @@ public final class ActivityFieldBinder extends s3.a_2 {
 
     /**
      * Every branch does the same thing, because bindAd switches on type itself. The argument must
-     * be a z3.a_2 or the cast throws.
+     * be a interstitial.InterstitialAd or the cast throws.
      */
     @Override
     public final void B(Object ad) {
         switch (this.type) {
             case 0:
-                bindAd((z3.a_2) ad);
+                bindAd((interstitial.InterstitialAd) ad);
                 return;
             case 1:
-                bindAd((z3.a_2) ad);
+                bindAd((interstitial.InterstitialAd) ad);
                 return;
             case 2:
-                bindAd((z3.a_2) ad);
+                bindAd((interstitial.InterstitialAd) ad);
                 return;
             case 3:
-                bindAd((z3.a_2) ad);
+                bindAd((interstitial.InterstitialAd) ad);
                 return;
             default:
-                bindAd((z3.a_2) ad);
+                bindAd((interstitial.InterstitialAd) ad);
                 return;
         }
     }
@@ -81,9 +81,9 @@ public final class ActivityFieldBinder extends s3.a_2 {
      * equals type for 0 to 3, but the default branch always passes 4, whatever value reached it
      * (for example 7).
      */
-    public final void bindAd(z3.a_2 interstitialAd) {
+    public final void bindAd(interstitial.InterstitialAd interstitialAd) {
         int type = this.type;
-        g.s activity = this.activity;
+        app.main.BaseActivity activity = this.activity;
         switch (type) {
             case 0:
                 ((FavoriteActivity) activity).interstitialAd = interstitialAd;

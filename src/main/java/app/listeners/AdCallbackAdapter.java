@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.util.Log;
 
-import callbacks.ActivityHolder;
 import support.compat.FullScreenContentCallback;
 import valdedex.malay.thai.translator.FavoriteActivity;
 import valdedex.malay.thai.translator.HistoryActivity;
@@ -12,14 +11,14 @@ import valdedex.malay.thai.translator.TranslateActivity;
 
 /**
  * The action fixes which activity holder's activity is cast to. 0 is Favorite, 1 History, 2 Main,
- * 3 Splash, and any other value Translate. holder must be an InterstitialLoadCallback.
+ * 3 Splash, and any other value Translate. holder is the ActivityFieldBinder that loaded the ad.
  */
 public final class AdCallbackAdapter extends FullScreenContentCallback {
 
     private final int action;
-    private final ActivityHolder holder;
+    private final ActivityFieldBinder holder;
 
-    public AdCallbackAdapter(ActivityHolder holder, int action) {
+    public AdCallbackAdapter(ActivityFieldBinder holder, int action) {
         this.action = action;
         this.holder = holder;
     }
@@ -30,19 +29,19 @@ public final class AdCallbackAdapter extends FullScreenContentCallback {
         // again.
         switch (action) {
             case 0:
-                ((FavoriteActivity) ((InterstitialLoadCallback) holder).activity).interstitialAd = null;
+                ((FavoriteActivity) holder.activity).interstitialAd = null;
                 return;
             case 1:
-                ((HistoryActivity) ((InterstitialLoadCallback) holder).activity).interstitialAd = null;
+                ((HistoryActivity) holder.activity).interstitialAd = null;
                 return;
             case 2:
-                ((MainActivity) ((InterstitialLoadCallback) holder).activity).interstitialAd = null;
+                ((MainActivity) holder.activity).interstitialAd = null;
                 return;
             case 3:
-                ((SplashActivity) ((InterstitialLoadCallback) holder).activity).interstitialAd = null;
+                ((SplashActivity) holder.activity).interstitialAd = null;
                 return;
             default:
-                ((TranslateActivity) ((InterstitialLoadCallback) holder).activity).interstitialAd = null;
+                ((TranslateActivity) holder.activity).interstitialAd = null;
                 return;
         }
     }
@@ -74,19 +73,19 @@ public final class AdCallbackAdapter extends FullScreenContentCallback {
         // A dismissed ad is cleared too, so each loaded interstitial is shown at most once.
         switch (action) {
             case 0:
-                ((FavoriteActivity) ((InterstitialLoadCallback) holder).activity).interstitialAd = null;
+                ((FavoriteActivity) holder.activity).interstitialAd = null;
                 return;
             case 1:
-                ((HistoryActivity) ((InterstitialLoadCallback) holder).activity).interstitialAd = null;
+                ((HistoryActivity) holder.activity).interstitialAd = null;
                 return;
             case 2:
-                ((MainActivity) ((InterstitialLoadCallback) holder).activity).interstitialAd = null;
+                ((MainActivity) holder.activity).interstitialAd = null;
                 return;
             case 3:
-                ((SplashActivity) ((InterstitialLoadCallback) holder).activity).interstitialAd = null;
+                ((SplashActivity) holder.activity).interstitialAd = null;
                 return;
             default:
-                ((TranslateActivity) ((InterstitialLoadCallback) holder).activity).interstitialAd = null;
+                ((TranslateActivity) holder.activity).interstitialAd = null;
                 return;
         }
     }

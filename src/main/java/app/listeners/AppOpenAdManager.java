@@ -51,8 +51,8 @@ public final class AppOpenAdManager {
                 return;
             }
             isLoadingAd = true;
-            a2.g_2 requestBuilder = new a2.g_2(23);
-            q3.f request = new q3.f(requestBuilder);
+            requests.AdRequestBuilder requestBuilder = new requests.AdRequestBuilder(23);
+            ads.AdRequest request = new ads.AdRequest(requestBuilder);
             Resources resources = application.getResources();
             // App-open ad.
             rf.a(activity, resources.getString(R.string.admob_appopen), request,

@@ -51,12 +51,12 @@ public final class BannerAdLoader implements Runnable {
             case 2: {
                 // Each run creates a new ad view and replaces the field. removeAllViews keeps
                 // banners from stacking in the container.
-                q3.i_2 adView = new q3.i_2(historyActivity);
+                ads.AdView adView = new ads.AdView(historyActivity);
                 historyActivity.topBannerAd = adView;
                 adView.setAdUnitId(historyActivity.getResources().getString(R.string.ads_top_bannerid));
                 historyActivity.topAdContainer.removeAllViews();
                 historyActivity.topAdContainer.addView(historyActivity.topBannerAd);
-                q3.g_2 adSize;
+                ads.AdSize adSize;
                 // API 30 and later read bounds from WindowMetrics. Older versions fill
                 // DisplayMetrics from the default display.
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -70,7 +70,7 @@ public final class BannerAdLoader implements Runnable {
                     }
                     // Pixels are converted to dp for the banner size. For example, 1080 px at
                     // density 2.75 gives 392.7, truncated to 392.
-                    adSize = q3.g_2.a(historyActivity, (int) (width / historyActivity.getResources().getDisplayMetrics().density));
+                    adSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(historyActivity, (int) (width / historyActivity.getResources().getDisplayMetrics().density));
                 } else {
                     Display defaultDisplay = historyActivity.getWindowManager().getDefaultDisplay();
                     DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -80,35 +80,35 @@ public final class BannerAdLoader implements Runnable {
                     if (width == 0.0f) {
                         width = displayMetrics.widthPixels;
                     }
-                    adSize = q3.g_2.a(historyActivity, (int) (width / density));
+                    adSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(historyActivity, (int) (width / density));
                 }
                 historyActivity.topBannerAd.setAdSize(adSize);
-                q3.f adRequest;
+                ads.AdRequest adRequest;
                 // Only the value "come", in any letter case, adds collapsible=top to the request.
                 // Any other value sends a plain request.
-                String tag = historyActivity.remoteConfig.c("app_list_topbanner_tapdown_tag");
+                String tag = historyActivity.remoteConfig.getString("app_list_topbanner_tapdown_tag");
                 if (tag.equalsIgnoreCase("come")) {
                     Bundle bundle = new Bundle();
                     bundle.putString("collapsible", "top");
-                    a2.g_2 adRequestBuilder = new a2.g_2(23);
-                    adRequestBuilder.j(bundle);
-                    adRequest = new q3.f(adRequestBuilder);
+                    requests.AdRequestBuilder adRequestBuilder = new requests.AdRequestBuilder(23);
+                    adRequestBuilder.putExtras(bundle);
+                    adRequest = new ads.AdRequest(adRequestBuilder);
                 } else {
-                    a2.g_2 adRequestBuilder = new a2.g_2(23);
-                    adRequest = new q3.f(adRequestBuilder);
+                    requests.AdRequestBuilder adRequestBuilder = new requests.AdRequestBuilder(23);
+                    adRequest = new ads.AdRequest(adRequestBuilder);
                 }
-                historyActivity.topBannerAd.b(adRequest);
+                historyActivity.topBannerAd.loadAd(adRequest);
                 return;
             }
             case 3: {
                 // Same as the top banner, but uses the bottom container, the ads_bannerid unit,
                 // its own config key, and collapsible=bottom.
-                q3.i_2 adView = new q3.i_2(historyActivity);
+                ads.AdView adView = new ads.AdView(historyActivity);
                 historyActivity.bottomBannerAd = adView;
                 adView.setAdUnitId(historyActivity.getResources().getString(R.string.ads_bannerid));
                 historyActivity.bottomAdContainer.removeAllViews();
                 historyActivity.bottomAdContainer.addView(historyActivity.bottomBannerAd);
-                q3.g_2 adSize;
+                ads.AdSize adSize;
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowMetrics currentWindowMetrics = historyActivity.getWindowManager().getCurrentWindowMetrics();
                     Rect bounds = currentWindowMetrics.getBounds();
@@ -116,7 +116,7 @@ public final class BannerAdLoader implements Runnable {
                     if (width == 0.0f) {
                         width = bounds.width();
                     }
-                    adSize = q3.g_2.a(historyActivity, (int) (width / historyActivity.getResources().getDisplayMetrics().density));
+                    adSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(historyActivity, (int) (width / historyActivity.getResources().getDisplayMetrics().density));
                 } else {
                     Display defaultDisplay = historyActivity.getWindowManager().getDefaultDisplay();
                     DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -126,22 +126,22 @@ public final class BannerAdLoader implements Runnable {
                     if (width == 0.0f) {
                         width = displayMetrics.widthPixels;
                     }
-                    adSize = q3.g_2.a(historyActivity, (int) (width / density));
+                    adSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(historyActivity, (int) (width / density));
                 }
                 historyActivity.bottomBannerAd.setAdSize(adSize);
-                q3.f adRequest;
-                String tag = historyActivity.remoteConfig.c("app_list_bottombanner_tapdown_tag");
+                ads.AdRequest adRequest;
+                String tag = historyActivity.remoteConfig.getString("app_list_bottombanner_tapdown_tag");
                 if (tag.equalsIgnoreCase("come")) {
                     Bundle bundle = new Bundle();
                     bundle.putString("collapsible", "bottom");
-                    a2.g_2 adRequestBuilder = new a2.g_2(23);
-                    adRequestBuilder.j(bundle);
-                    adRequest = new q3.f(adRequestBuilder);
+                    requests.AdRequestBuilder adRequestBuilder = new requests.AdRequestBuilder(23);
+                    adRequestBuilder.putExtras(bundle);
+                    adRequest = new ads.AdRequest(adRequestBuilder);
                 } else {
-                    a2.g_2 adRequestBuilder = new a2.g_2(23);
-                    adRequest = new q3.f(adRequestBuilder);
+                    requests.AdRequestBuilder adRequestBuilder = new requests.AdRequestBuilder(23);
+                    adRequest = new ads.AdRequest(adRequestBuilder);
                 }
-                historyActivity.bottomBannerAd.b(adRequest);
+                historyActivity.bottomBannerAd.loadAd(adRequest);
                 return;
             }
             default:

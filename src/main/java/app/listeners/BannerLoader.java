@@ -37,18 +37,18 @@ public final class BannerLoader implements Runnable {
             switch (i) {
                 case 0: // top banner
                     mainactivity.getClass();
-                    mainactivity.topAdView = new q3.i_2(mainactivity);
+                    mainactivity.topAdView = new ads.AdView(mainactivity);
                     mainactivity.topAdView.setAdUnitId(
                             mainactivity.getResources().getString(R.string.ads_top_bannerid));
                     // Clearing first keeps at most one ad view in the container when run repeats.
-                    mainactivity.topBannerContainer.removeAllViews();
-                    mainactivity.topBannerContainer.addView(mainactivity.topAdView);
+                    mainactivity.topAdContainer.removeAllViews();
+                    mainactivity.topAdContainer.addView(mainactivity.topAdView);
 
-                    q3.g_2 topAdSize;
+                    ads.AdSize topAdSize;
                     if (Build.VERSION.SDK_INT >= 30) {
                         WindowMetrics windowMetrics = mainactivity.getWindowManager().getCurrentWindowMetrics();
                         Rect bounds = windowMetrics.getBounds();
-                        float adWidthPixels = mainactivity.topBannerContainer.getWidth();
+                        float adWidthPixels = mainactivity.topAdContainer.getWidth();
                         // The container reports width 0 before layout, so the full window width is
                         // used instead.
                         if (adWidthPixels == 0) {
@@ -58,7 +58,7 @@ public final class BannerLoader implements Runnable {
                         // 392.7, which becomes 392.
                         int adWidth = (int) (adWidthPixels / mainactivity.getResources()
                                 .getDisplayMetrics().density);
-                        topAdSize = q3.g_2.a(mainactivity, adWidth);
+                        topAdSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mainactivity, adWidth);
                     } else {
                         // Below API 30, the default display's metrics supply both the density and
                         // the fallback width.
@@ -66,80 +66,80 @@ public final class BannerLoader implements Runnable {
                         DisplayMetrics outMetrics = new DisplayMetrics();
                         display.getMetrics(outMetrics);
                         float density = outMetrics.density;
-                        float adWidthPixels = mainactivity.topBannerContainer.getWidth();
+                        float adWidthPixels = mainactivity.topAdContainer.getWidth();
                         if (adWidthPixels == 0) {
                             adWidthPixels = outMetrics.widthPixels;
                         }
-                        topAdSize = q3.g_2.a(mainactivity,
+                        topAdSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mainactivity,
                                 (int) (adWidthPixels / density));
                     }
 
                     mainactivity.topAdView.setAdSize(topAdSize);
-                    q3.f refreshAdRequest;
+                    ads.AdRequest refreshAdRequest;
                     // Only when the config value equals "come", ignoring case, does the request
                     // carry collapsible=top.
-                    if (mainactivity.remoteConfig.c("app_topbanner_tapdown_tag")
+                    if (mainactivity.remoteConfig.getString("app_topbanner_tapdown_tag")
                             .equalsIgnoreCase("come")) {
                         Bundle extras = new Bundle();
                         extras.putString("collapsible", "top");
-                        a2.g_2 topRequestBuilder = new a2.g_2(23);
-                        topRequestBuilder.j(extras);
-                        refreshAdRequest = new q3.f(topRequestBuilder);
+                        requests.AdRequestBuilder topRequestBuilder = new requests.AdRequestBuilder(23);
+                        topRequestBuilder.putExtras(extras);
+                        refreshAdRequest = new ads.AdRequest(topRequestBuilder);
                     } else {
-                        a2.g_2 topRequestBuilder = new a2.g_2(23);
-                        refreshAdRequest = new q3.f(topRequestBuilder);
+                        requests.AdRequestBuilder topRequestBuilder = new requests.AdRequestBuilder(23);
+                        refreshAdRequest = new ads.AdRequest(topRequestBuilder);
                     }
-                    mainactivity.topAdView.b(refreshAdRequest);
+                    mainactivity.topAdView.loadAd(refreshAdRequest);
                     return;
                 // Any bannerType other than 0 lands here.
                 default:  // bottom banner
                     mainactivity.getClass();
-                    mainactivity.bottomAdView = new q3.i_2(mainactivity);
+                    mainactivity.bottomAdView = new ads.AdView(mainactivity);
                     mainactivity.bottomAdView.setAdUnitId(
                             mainactivity.getResources().getString(R.string.ads_bannerid));
-                    mainactivity.bottomBannerContainer.removeAllViews();
-                    mainactivity.bottomBannerContainer.addView(mainactivity.bottomAdView);
+                    mainactivity.bottomAdContainer.removeAllViews();
+                    mainactivity.bottomAdContainer.addView(mainactivity.bottomAdView);
 
-                    q3.g_2 bottomAdSize;
+                    ads.AdSize bottomAdSize;
                     if (Build.VERSION.SDK_INT >= 30) {
                         WindowMetrics windowMetrics = mainactivity.getWindowManager().getCurrentWindowMetrics();
                         Rect bounds = windowMetrics.getBounds();
                         // Same zero-width fallback and dp conversion as the top banner.
-                        float adWidthPixels = mainactivity.bottomBannerContainer.getWidth();
+                        float adWidthPixels = mainactivity.bottomAdContainer.getWidth();
                         if (adWidthPixels == 0) {
                             adWidthPixels = bounds.width();
                         }
                         int adWidth = (int) (adWidthPixels / mainactivity.getResources()
                                 .getDisplayMetrics().density);
-                        bottomAdSize = q3.g_2.a(mainactivity, adWidth);
+                        bottomAdSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mainactivity, adWidth);
                     } else {
                         Display display = mainactivity.getWindowManager().getDefaultDisplay();
                         DisplayMetrics outMetrics = new DisplayMetrics();
                         display.getMetrics(outMetrics);
                         float density = outMetrics.density;
-                        float adWidthPixels = mainactivity.bottomBannerContainer.getWidth();
+                        float adWidthPixels = mainactivity.bottomAdContainer.getWidth();
                         if (adWidthPixels == 0) {
                             adWidthPixels = outMetrics.widthPixels;
                         }
-                        bottomAdSize = q3.g_2.a(mainactivity, (int) (adWidthPixels / density));
+                        bottomAdSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mainactivity, (int) (adWidthPixels / density));
                     }
 
                     mainactivity.bottomAdView.setAdSize(bottomAdSize);
-                    q3.f refreshAdRequest2;
+                    ads.AdRequest refreshAdRequest2;
                     // Only when the config value equals "come", ignoring case, does the request
                     // carry collapsible=bottom.
-                    if (mainactivity.remoteConfig.c("app_bottombanner_tapdown_tag")
+                    if (mainactivity.remoteConfig.getString("app_bottombanner_tapdown_tag")
                             .equalsIgnoreCase("come")) {
                         Bundle extras2 = new Bundle();
                         extras2.putString("collapsible", "bottom");
-                        a2.g_2 bottomRequestBuilder = new a2.g_2(23);
-                        bottomRequestBuilder.j(extras2);
-                        refreshAdRequest2 = new q3.f(bottomRequestBuilder);
+                        requests.AdRequestBuilder bottomRequestBuilder = new requests.AdRequestBuilder(23);
+                        bottomRequestBuilder.putExtras(extras2);
+                        refreshAdRequest2 = new ads.AdRequest(bottomRequestBuilder);
                     } else {
-                        a2.g_2 bottomRequestBuilder = new a2.g_2(23);
-                        refreshAdRequest2 = new q3.f(bottomRequestBuilder);
+                        requests.AdRequestBuilder bottomRequestBuilder = new requests.AdRequestBuilder(23);
+                        refreshAdRequest2 = new ads.AdRequest(bottomRequestBuilder);
                     }
-                    mainactivity.bottomAdView.b(refreshAdRequest2);
+                    mainactivity.bottomAdView.loadAd(refreshAdRequest2);
                     return;
             }
         } catch (Throwable undeclared) {

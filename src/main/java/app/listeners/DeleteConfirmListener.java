@@ -34,16 +34,16 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 FavoriteActivity favoriteActivity = (FavoriteActivity) listAdapter.host;
                 // Makes the ad containers visible again first, undoing the hiding done when the
                 // delete dialog opened.
-                favoriteActivity.bottomAdContainer.setVisibility(View.VISIBLE);
-                favoriteActivity.topAdContainer.setVisibility(View.VISIBLE);
+                favoriteActivity.bottomBannerView.setVisibility(View.VISIBLE);
+                favoriteActivity.topBannerView.setVisibility(View.VISIBLE);
 
                 // The row id must parse as an int. It is concatenated into the where clause, so id
                 // "42" gives "_id=42".
-                favoriteActivity.databaseHelper.open();
+                favoriteActivity.dbHelper.open();
                 try {
                     int parseInt =
                             Integer.parseInt(((TranslationItem) listAdapter.items.get(this.position)).id);
-                    ((SQLiteDatabase) favoriteActivity.databaseHelper.database)
+                    ((SQLiteDatabase) favoriteActivity.dbHelper.database)
                             .delete("translator", "_id=" + parseInt, null);
                     dialogInterface.cancel();
                     favoriteActivity.loadFavorites();

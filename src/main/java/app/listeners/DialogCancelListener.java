@@ -30,8 +30,8 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
                 // Undoes the hiding of both banner containers done when the delete dialog opened,
                 // then closes the dialog without deleting anything.
                 FavoriteActivity favorite = (FavoriteActivity) ((HistoryListAdapter) adapter).host;
-                favorite.bottomAdContainer.setVisibility(View.VISIBLE);
-                favorite.topAdContainer.setVisibility(View.VISIBLE);
+                favorite.bottomBannerView.setVisibility(View.VISIBLE);
+                favorite.topBannerView.setVisibility(View.VISIBLE);
                 dialogInterface.cancel();
                 return;
             }

@@ -50,18 +50,18 @@ public final class FavoriteBannerRunnable implements Runnable {
                     return;
                 }
             case 2:
-                activity.topBannerView = new AdView(activity);
-                activity.topBannerView.setAdUnitId(activity.getResources().getString(R.string.ads_top_bannerid));
+                activity.adhview_top = new AdView(activity);
+                activity.adhview_top.setAdUnitId(activity.getResources().getString(R.string.ads_top_bannerid));
                 // Clearing the container first keeps a repeated run from adding a second banner.
-                activity.topAdContainer.removeAllViews();
-                activity.topAdContainer.addView(activity.topBannerView);
+                activity.topBannerView.removeAllViews();
+                activity.topBannerView.addView(activity.adhview_top);
                 // Banner width in dp; falls back to the window width before the container is laid out
                 AdSize finalAdSize;
                 // The width is in dp from the container, or from the window while the container is
                 // still 0. For example, 720 px at density 2.0 gives 360 dp.
                 if (Build.VERSION.SDK_INT >= 30) {
                     Rect bounds = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
-                    float adWidthPixels = activity.topAdContainer.getWidth();
+                    float adWidthPixels = activity.topBannerView.getWidth();
                     finalAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
                             (int) ((adWidthPixels == 0.0F ? bounds.width() : adWidthPixels)
                                     / activity.getResources().getDisplayMetrics().density));
@@ -70,15 +70,15 @@ public final class FavoriteBannerRunnable implements Runnable {
                     DisplayMetrics metrics = new DisplayMetrics();
                     display.getMetrics(metrics);
                     float density = metrics.density;
-                    float adWidthPixels = activity.topAdContainer.getWidth();
+                    float adWidthPixels = activity.topBannerView.getWidth();
                     finalAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
                             (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density));
                 }
-                activity.topBannerView.setAdSize(finalAdSize);
+                activity.adhview_top.setAdSize(finalAdSize);
                 AdRequest adRequest;
                 // This screen reads the app_list_* keys, so its banners collapse independently of
                 // the translate screen's.
-                if (activity.remoteConfig.getString("app_list_topbanner_tapdown_tag").equalsIgnoreCase("come")) {
+                if (activity.mfireConfig.getString("app_list_topbanner_tapdown_tag").equalsIgnoreCase("come")) {
                     Bundle extras = new Bundle();
                     extras.putString("collapsible", "top");
                     AdRequestBuilder b = new AdRequestBuilder(23);
@@ -87,19 +87,19 @@ public final class FavoriteBannerRunnable implements Runnable {
                 } else {
                     adRequest = new AdRequest(new AdRequestBuilder(23));
                 }
-                activity.topBannerView.loadAd(adRequest);
+                activity.adhview_top.loadAd(adRequest);
                 return;
             case 3:
                 // The bottom banner is built like the top one, with its own ad unit, container and
                 // key.
-                activity.bottomBannerView = new AdView(activity);
-                activity.bottomBannerView.setAdUnitId(activity.getResources().getString(R.string.ads_bannerid));
-                activity.bottomAdContainer.removeAllViews();
-                activity.bottomAdContainer.addView(activity.bottomBannerView);
+                activity.adhview = new AdView(activity);
+                activity.adhview.setAdUnitId(activity.getResources().getString(R.string.ads_bannerid));
+                activity.bottomBannerView.removeAllViews();
+                activity.bottomBannerView.addView(activity.adhview);
                 AdSize finalAdSize2;
                 if (Build.VERSION.SDK_INT >= 30) {
                     Rect bounds = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
-                    float adWidthPixels = activity.bottomAdContainer.getWidth();
+                    float adWidthPixels = activity.bottomBannerView.getWidth();
                     finalAdSize2 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
                             (int) ((adWidthPixels == 0.0F ? bounds.width() : adWidthPixels)
                                     / activity.getResources().getDisplayMetrics().density));
@@ -108,15 +108,15 @@ public final class FavoriteBannerRunnable implements Runnable {
                     DisplayMetrics metrics = new DisplayMetrics();
                     display.getMetrics(metrics);
                     float density = metrics.density;
-                    float adWidthPixels = activity.bottomAdContainer.getWidth();
+                    float adWidthPixels = activity.bottomBannerView.getWidth();
                     finalAdSize2 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
                             (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density));
                 }
-                activity.bottomBannerView.setAdSize(finalAdSize2);
+                activity.adhview.setAdSize(finalAdSize2);
                 AdRequest adRequest2;
                 // Only "come" (any case) makes the bottom banner collapsible, anchored at the
                 // bottom.
-                if (activity.remoteConfig.getString("app_list_bottombanner_tapdown_tag").equalsIgnoreCase("come")) {
+                if (activity.mfireConfig.getString("app_list_bottombanner_tapdown_tag").equalsIgnoreCase("come")) {
                     Bundle extras2 = new Bundle();
                     extras2.putString("collapsible", "bottom");
                     AdRequestBuilder b2 = new AdRequestBuilder(23);
@@ -125,7 +125,7 @@ public final class FavoriteBannerRunnable implements Runnable {
                 } else {
                     adRequest2 = new AdRequest(new AdRequestBuilder(23));
                 }
-                activity.bottomBannerView.loadAd(adRequest2);
+                activity.adhview.loadAd(adRequest2);
                 return;
             default:
                 try {

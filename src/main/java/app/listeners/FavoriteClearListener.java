@@ -25,10 +25,10 @@ public final class FavoriteClearListener implements DialogInterface.OnClickListe
         final FavoriteActivity activity = this.activity;
         switch (action) {
             case 0:
-                activity.bottomAdContainer.setVisibility(View.VISIBLE);
-                activity.topAdContainer.setVisibility(View.VISIBLE);
-                activity.databaseHelper.open();
-                ((SQLiteDatabase) activity.databaseHelper.database).delete("translator", null, null);
+                activity.bottomBannerView.setVisibility(View.VISIBLE);
+                activity.topBannerView.setVisibility(View.VISIBLE);
+                activity.dbHelper.open();
+                ((SQLiteDatabase) activity.dbHelper.database).delete("translator", null, null);
                 dialog.cancel();
                 try {
                     // Errors while reloading the list are printed and dropped, so the dialog still
@@ -40,8 +40,8 @@ public final class FavoriteClearListener implements DialogInterface.OnClickListe
                     return;
                 }
             default:
-                activity.bottomAdContainer.setVisibility(View.VISIBLE);
-                activity.topAdContainer.setVisibility(View.VISIBLE);
+                activity.bottomBannerView.setVisibility(View.VISIBLE);
+                activity.topBannerView.setVisibility(View.VISIBLE);
                 dialog.cancel();
                 return;
         }

@@ -27,7 +27,7 @@ public final class HistoryListAdapter extends BaseAdapter {
      */
     public static final int DEFAULT_TYPE;
     public final int type;
-    public final g.s host;
+    public final app.main.BaseActivity host;
     public final Context context;
     /**
      * Every element must be a TranslationItem, since getView casts each one it reads.
@@ -38,7 +38,7 @@ public final class HistoryListAdapter extends BaseAdapter {
         DEFAULT_TYPE = 0;
     }
 
-    public HistoryListAdapter(g.s host, Context context, ArrayList items, int type) {
+    public HistoryListAdapter(app.main.BaseActivity host, Context context, ArrayList items, int type) {
         this.type = type;
         this.host = host;
         this.context = context;
@@ -86,15 +86,15 @@ public final class HistoryListAdapter extends BaseAdapter {
                     AppCompatImageView deleteButton = (AppCompatImageView) itemView.findViewById(R.id.delete);
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                     spannableStringBuilder.append(new SpannableString(
-                            a4.a0_2.u(new StringBuilder(), ((TranslationItem) items.get(position)).source, "\n\n")));
-                    SpannableString spannableString = new SpannableString(((TranslationItem) items.get(position)).translation);
+                            a4.a0_2.u(new StringBuilder(), ((TranslationItem) items.get(position)).strLang1, "\n\n")));
+                    SpannableString spannableString = new SpannableString(((TranslationItem) items.get(position)).strLang2);
                     // The colour span runs from 0 to the translation's own length, for example 0
                     // to 4 for "halo". It is set before appending, so only the translation is
                     // tinted.
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF424242")), 0, spannableString.length(), 0);
                     spannableStringBuilder.append(spannableString);
-                    // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so k8.k_2.e is a size in sp.
-                    textView.setTextSize(2, k8.k_2.e);
+                    // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so store.HistoryStore.textSize is a size in sp.
+                    textView.setTextSize(2, store.HistoryStore.textSize);
                     textView.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
                     // Type 0 is passed here and 1 in the other branch. This lets the dialog and
                     // the delete act on the matching screen.
@@ -110,11 +110,11 @@ public final class HistoryListAdapter extends BaseAdapter {
                     AppCompatTextView textView = (AppCompatTextView) itemView.findViewById(R.id.tvHistoryName);
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                     spannableStringBuilder.append(new SpannableString(
-                            a4.a0_2.u(new StringBuilder(), ((TranslationItem) items.get(position)).source, "\n\n")));
-                    SpannableString spannableString = new SpannableString(((TranslationItem) items.get(position)).translation);
+                            a4.a0_2.u(new StringBuilder(), ((TranslationItem) items.get(position)).strLang1, "\n\n")));
+                    SpannableString spannableString = new SpannableString(((TranslationItem) items.get(position)).strLang2);
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF424242")), 0, spannableString.length(), 0);
                     spannableStringBuilder.append(spannableString);
-                    textView.setTextSize(2, k8.k_2.e);
+                    textView.setTextSize(2, store.HistoryStore.textSize);
                     textView.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
                     deleteButton.setOnClickListener(new DeleteItemClickListener(this, position, 1));
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.main.BaseActivity;
-import data.HistoryStore;
+import store.HistoryStore;
 import interstitial.InterstitialAd;
 import valdedex.malay.thai.translator.FavoriteActivity;
 import valdedex.malay.thai.translator.HistoryActivity;

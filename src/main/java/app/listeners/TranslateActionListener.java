@@ -34,33 +34,33 @@ public final class TranslateActionListener implements View.OnClickListener {
                 // flagOne is true while the top menu is open. This click closes it and clears the
                 // flag, and the next click opens it again.
                 if (activity.flagOne) {
-                    activity.option1Button.startAnimation(activity.rotateForwardAnim);
-                    activity.topCopyButton.startAnimation(activity.fabCloseAnim);
-                    activity.speakInputButton.startAnimation(activity.fabCloseAnim);
+                    activity.fabOption1.startAnimation(activity.rotate_forward);
+                    activity.btntopCopy.startAnimation(activity.fabClose);
+                    activity.btnToSpeach1.startAnimation(activity.fabClose);
                     activity.flagOne = false;
                     return;
                 }
-                activity.option1Button.startAnimation(activity.rotateBackwardAnim);
-                activity.topCopyButton.startAnimation(activity.fabOpenAnim);
-                activity.speakInputButton.startAnimation(activity.fabOpenAnim);
+                activity.fabOption1.startAnimation(activity.rotate_backward);
+                activity.btntopCopy.startAnimation(activity.fabOpen);
+                activity.btnToSpeach1.startAnimation(activity.fabOpen);
                 activity.flagOne = true;
                 return;
             case 1:
                 // flagTwo tracks the bottom menu the same way, across its four buttons.
                 if (activity.flagTwo) {
-                    activity.option2Button.startAnimation(activity.rotateForwardBottomAnim);
-                    activity.copyButton.startAnimation(activity.fabCloseBottomAnim);
-                    activity.speakOutputButton.startAnimation(activity.fabCloseBottomAnim);
-                    activity.addToFavoritesButton.startAnimation(activity.fabCloseBottomAnim);
-                    activity.shareButton.startAnimation(activity.fabCloseBottomAnim);
+                    activity.fabOption2.startAnimation(activity.rotate_forward_bottom);
+                    activity.btnCopy.startAnimation(activity.fabCloseBottomAnim);
+                    activity.btnToSpeach2.startAnimation(activity.fabCloseBottomAnim);
+                    activity.btnAddToFavorites.startAnimation(activity.fabCloseBottomAnim);
+                    activity.btnShare.startAnimation(activity.fabCloseBottomAnim);
                     activity.flagTwo = false;
                     return;
                 }
-                activity.option2Button.startAnimation(activity.rotateBackwardBottomAnim);
-                activity.copyButton.startAnimation(activity.fabOpenBottomAnim);
-                activity.speakOutputButton.startAnimation(activity.fabOpenBottomAnim);
-                activity.addToFavoritesButton.startAnimation(activity.fabOpenBottomAnim);
-                activity.shareButton.startAnimation(activity.fabOpenBottomAnim);
+                activity.fabOption2.startAnimation(activity.rotate_backward_bottom);
+                activity.btnCopy.startAnimation(activity.fabOpenBottomAnim);
+                activity.btnToSpeach2.startAnimation(activity.fabOpenBottomAnim);
+                activity.btnAddToFavorites.startAnimation(activity.fabOpenBottomAnim);
+                activity.btnShare.startAnimation(activity.fabOpenBottomAnim);
                 activity.flagTwo = true;
                 return;
             case 2:
@@ -82,13 +82,13 @@ public final class TranslateActionListener implements View.OnClickListener {
                 if (activity.outputText.getText().toString().length() > 0) {
                     // A favoriteExtra of "1" (any case) means the pair is already a favourite, so
                     // this click stores "0" for it.
-                    if (activity.favoriteExtra.equalsIgnoreCase("1")) {
-                        activity.helper.setFavorite(activity.inputText.getText().toString().trim(), activity.outputText.getText().toString().trim(), activity.lang1Tag, activity.lang2Tag, "0");
+                    if (activity.fav.equalsIgnoreCase("1")) {
+                        activity.helper.setFavorite(activity.inputText.getText().toString().trim(), activity.outputText.getText().toString().trim(), activity.tagLang1, activity.tagLang2, "0");
                         MessageToast.make(v, activity.getResources().getString(R.string.remove_favorite)).show();
                         activity.handleAdCounter();
                         return;
                     }
-                    activity.helper.setFavorite(activity.inputText.getText().toString().trim(), activity.outputText.getText().toString().trim(), activity.lang1Tag, activity.lang2Tag, "1");
+                    activity.helper.setFavorite(activity.inputText.getText().toString().trim(), activity.outputText.getText().toString().trim(), activity.tagLang1, activity.tagLang2, "1");
                     MessageToast.make(v, activity.getResources().getString(R.string.add_favorite_successfully)).show();
                     activity.handleAdCounter();
                     return;
@@ -116,12 +116,12 @@ public final class TranslateActionListener implements View.OnClickListener {
             case 6:
                 // Every click makes a new engine. The text is spoken later by TtsInitListener once
                 // the engine reports it is ready.
-                activity.speech2 = new TextToSpeech(activity, new TtsInitListener(activity, v, 0));
+                activity.textToSpeech2 = new TextToSpeech(activity, new TtsInitListener(activity, v, 0));
                 activity.handleAdCounter();
                 return;
             default:
                 // This branch is reached for any action other than 0–6.
-                activity.speech1 = new TextToSpeech(activity, new TtsInitListener(activity, v, 1));
+                activity.textToSpeech1 = new TextToSpeech(activity, new TtsInitListener(activity, v, 1));
                 activity.handleAdCounter();
                 return;
         }

@@ -31,11 +31,11 @@ public final class TranslateBannerRunnable implements Runnable {
         final TranslateActivity activity = this.activity;
         switch (action) {
             case 0:
-                activity.topBanner = new AdView(activity);
-                activity.topBanner.setAdUnitId(activity.getResources().getString(R.string.ads_top_bannerid));
+                activity.topAdView = new AdView(activity);
+                activity.topAdView.setAdUnitId(activity.getResources().getString(R.string.ads_top_bannerid));
                 // Emptying the container first keeps a repeated run from stacking a second banner.
-                activity.topAdViewContainer.removeAllViews();
-                activity.topAdViewContainer.addView(activity.topBanner);
+                activity.adTopViewContainer.removeAllViews();
+                activity.adTopViewContainer.addView(activity.topAdView);
                 // Banner width in dp; falls back to the window width before the container is laid out
                 AdSize finalAdSize;
                 // From API 30 the window size comes from WindowMetrics, and older versions read
@@ -43,7 +43,7 @@ public final class TranslateBannerRunnable implements Runnable {
                 // (int)392.7, so 392 dp.
                 if (Build.VERSION.SDK_INT >= 30) {
                     Rect bounds = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
-                    float adWidthPixels = activity.topAdViewContainer.getWidth();
+                    float adWidthPixels = activity.adTopViewContainer.getWidth();
                     finalAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
                             (int) ((adWidthPixels == 0.0F ? bounds.width() : adWidthPixels)
                                     / activity.getResources().getDisplayMetrics().density));
@@ -52,11 +52,11 @@ public final class TranslateBannerRunnable implements Runnable {
                     DisplayMetrics metrics = new DisplayMetrics();
                     display.getMetrics(metrics);
                     float density = metrics.density;
-                    float adWidthPixels = activity.topAdViewContainer.getWidth();
+                    float adWidthPixels = activity.adTopViewContainer.getWidth();
                     finalAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
                             (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density));
                 }
-                activity.topBanner.setAdSize(finalAdSize);
+                activity.topAdView.setAdSize(finalAdSize);
                 AdRequest adRequest;
                 // Only "come" (any case) asks for a banner that collapses from the top. Any other
                 // value sends a plain request.
@@ -69,15 +69,15 @@ public final class TranslateBannerRunnable implements Runnable {
                 } else {
                     adRequest = new AdRequest(new AdRequestBuilder(23));
                 }
-                activity.topBanner.loadAd(adRequest);
+                activity.topAdView.loadAd(adRequest);
                 return;
             default:
                 // The bottom banner uses its own ad unit, container and config key. Otherwise it
                 // is built exactly like the top one.
-                activity.bottomBanner = new AdView(activity);
-                activity.bottomBanner.setAdUnitId(activity.getResources().getString(R.string.ads_bannerid));
+                activity.bottomAdView = new AdView(activity);
+                activity.bottomAdView.setAdUnitId(activity.getResources().getString(R.string.ads_bannerid));
                 activity.adViewContainer.removeAllViews();
-                activity.adViewContainer.addView(activity.bottomBanner);
+                activity.adViewContainer.addView(activity.bottomAdView);
                 AdSize finalAdSize2;
                 if (Build.VERSION.SDK_INT >= 30) {
                     Rect bounds = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
@@ -94,7 +94,7 @@ public final class TranslateBannerRunnable implements Runnable {
                     finalAdSize2 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
                             (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density));
                 }
-                activity.bottomBanner.setAdSize(finalAdSize2);
+                activity.bottomAdView.setAdSize(finalAdSize2);
                 AdRequest adRequest2;
                 // This key is separate from the top banner's key, so the two banners switch to
                 // collapsible independently.
@@ -107,7 +107,7 @@ public final class TranslateBannerRunnable implements Runnable {
                 } else {
                     adRequest2 = new AdRequest(new AdRequestBuilder(23));
                 }
-                activity.bottomBanner.loadAd(adRequest2);
+                activity.bottomAdView.loadAd(adRequest2);
                 return;
         }
     }

@@ -33,7 +33,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             case 0:
                 // If the engine fails to start, nothing is spoken and no message is shown.
                 if (status == TextToSpeech.SUCCESS) {
-                    int result = activity.speech2.setLanguage(new Locale(activity.lang2Tag));
+                    int result = activity.textToSpeech2.setLanguage(new Locale(activity.tagLang2));
                     // Only missing data or an unsupported language stop playback. Every other
                     // setLanguage result goes on to speak.
                     if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
@@ -43,19 +43,19 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     String text = activity.outputText.getText().toString();
                     // QUEUE_FLUSH drops anything still queued on this engine before the new text
                     // plays.
-                    activity.speech2.speak(text, TextToSpeech.QUEUE_FLUSH, null, TextToSpeech.ACTION_TTS_QUEUE_PROCESSING_COMPLETED);
+                    activity.textToSpeech2.speak(text, TextToSpeech.QUEUE_FLUSH, null, TextToSpeech.ACTION_TTS_QUEUE_PROCESSING_COMPLETED);
                     return;
                 }
                 return;
             default:
                 if (status == TextToSpeech.SUCCESS) {
-                    int result = activity.speech1.setLanguage(new Locale(activity.lang1Tag));
+                    int result = activity.textToSpeech1.setLanguage(new Locale(activity.tagLang1));
                     if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                         MessageToast.make(view, activity.getResources().getString(R.string.language_not_supported)).show();
                         return;
                     }
                     String text2 = activity.inputText.getText().toString();
-                    activity.speech1.speak(text2, TextToSpeech.QUEUE_FLUSH, null, TextToSpeech.ACTION_TTS_QUEUE_PROCESSING_COMPLETED);
+                    activity.textToSpeech1.speak(text2, TextToSpeech.QUEUE_FLUSH, null, TextToSpeech.ACTION_TTS_QUEUE_PROCESSING_COMPLETED);
                     return;
                 }
                 return;

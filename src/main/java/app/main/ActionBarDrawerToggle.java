@@ -26,7 +26,7 @@ public final class ActionBarDrawerToggle implements DrawerSlideListener {
 
     /**
      * Delegate priority runs: the toolbar, then the activity's compat delegate, then m3_2. Any
-     * DelegateProvider activity must also be a CompatActivity, or the cast fails.
+     * DelegateProvider activity must also be a BaseActivity, or the cast fails.
      */
     public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
         if (toolbar != null) {
@@ -34,7 +34,7 @@ public final class ActionBarDrawerToggle implements DrawerSlideListener {
             // With a toolbar, taps on its navigation button are routed to this toggle.
             toolbar.setNavigationOnClickListener(new ToggleClickListener(this, 0));
         } else if (activity instanceof DelegateProvider) {
-            CompatActivity compatActivity = (CompatActivity) ((DelegateProvider) activity);
+            BaseActivity compatActivity = (BaseActivity) ((DelegateProvider) activity);
             CompatDelegateImpl delegateImpl = (CompatDelegateImpl) compatActivity.getDelegate();
             delegateImpl.getClass();
             this.delegate = new ActivityToggleDelegate(delegateImpl);

@@ -26,7 +26,7 @@ import com.google.android.gms.internal.ads.x9_2;
 import com.google.android.gms.internal.ads.xd;
 import com.google.android.gms.internal.ads.z9_2;
 
-import db.HistoryDatabase;
+import database.DatabaseHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
@@ -253,7 +253,7 @@ public final class EventHandler extends Handler {
                     activity.outputText.setText(TranslationTask.result);
                     // The database is opened just for this insert and closed right after it.
                     activity.historyDb.open();
-                    HistoryDatabase historyDb = activity.historyDb;
+                    DatabaseHelper historyDb = activity.historyDb;
                     Editable text = activity.inputText.getText();
                     Objects.requireNonNull(text);
                     String sourceText = text.toString().trim();

@@ -251,7 +251,7 @@ public final class ActionDispatcher implements TimerCallback, OnSubscribe, Socke
     }
 
     public final void writeUInt32(int TagUtil, int obj) throws IOException {
-        ((p_2) this.target).W(TagUtil, obj);
+        ((p_2) this.target).h0(TagUtil, obj);
     }
 
     public final void writeFixed64(int TagUtil, long obj) throws IOException {

@@ -1,6 +1,6 @@
 package valdedex.malay.thai.translator;
 
-import adbuilder.AdRequestBuilder;
+import requests.AdRequestBuilder;
 
 import adclient.AdClient;
 import adclient.AdLoaderBuilder;
@@ -9,8 +9,8 @@ import adclient.EmptyAdLoader;
 import adclient.EmptyAdLoaderCallback;
 
 import adkit.AdLoader;
-import adkit.AdRequest;
-import adkit.AdView;
+import ads.AdRequest;
+import ads.AdView;
 
 import adlog.AdLogger;
 
@@ -49,7 +49,7 @@ import com.google.android.gms.internal.ads.vj0;
 
 import remoteconfig.RemoteConfigManager;
 
-import database.ActivityRef;
+import database.DatabaseHelper;
 
 import interstitial.InterstitialAd;
 
@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import app.listeners.ActivityFieldBinder;
 import app.listeners.FavoriteBannerRunnable;
 import app.listeners.FavoriteClearListener;
-import listeners.HistoryItem;
+import app.listeners.TranslationItem;
 import app.listeners.HistoryListAdapter;
 import app.listeners.ListItemClickListener;
 
@@ -69,13 +69,13 @@ import store.HistoryStore;
  * remote config values.
  */
 public class FavoriteActivity extends BaseActivity {
-  public ActivityRef dbHelper;
+  public DatabaseHelper dbHelper;
   public ListView historyList;
   public AppCompatTextView tvHistory;
   public Toolbar mToolbar;
   public FrameLayout bottomBannerView;
   public AdView adhview;
-  public InterstitialAd interstitial;
+  public InterstitialAd interstitialAd;
   public static final int MODE_DEFAULT = 0;
   public RemoteConfigManager mfireConfig;
   public FrameLayout topBannerView;
@@ -85,14 +85,14 @@ public class FavoriteActivity extends BaseActivity {
   public final void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_history);
-    this.dbHelper = new ActivityRef((Context) this);
+    this.dbHelper = new DatabaseHelper((Context) this);
     this.tvHistory = (AppCompatTextView) this.findViewById(R.id.tvHistory);
     (this.mToolbar = (Toolbar) this.findViewById(R.id.toolbar))
         .setTitle(R.string.favorite_list);
     this.setSupportActionBar(this.mToolbar);
     if (this.getSupportActionBar() != null) {
       this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-      this.getSupportActionBar().showHomeButton();
+      this.getSupportActionBar().setHomeButtonEnabled(true);
     }
     this.mfireConfig = RemoteConfigManager.getInstance();
     final w_2 fetchBuilder = new w_2();
@@ -306,12 +306,12 @@ public class FavoriteActivity extends BaseActivity {
 
   public final void loadFavorites() {
     this.historyList = (ListView) this.findViewById(R.id.list);
-    // HistoryStore.items is cleared here and reassigned at the end on every path, so a table with
+    // HistoryStore.favoriteItems is cleared here and reassigned at the end on every path, so a table with
     // no favorites leaves an empty list, not stale rows.
-    HistoryStore.items = new ArrayList();
-    ArrayList<HistoryItem> tempHistoryList = new ArrayList();
+    HistoryStore.favoriteItems = new ArrayList();
+    ArrayList<TranslationItem> tempHistoryList = new ArrayList();
     SQLiteOpenHelper helper = new vj0((Context) dbHelper.context, 0);
-    dbHelper.helper = helper;
+    dbHelper.openHelper = helper;
     dbHelper.database = helper.getReadableDatabase();
     String[] args = new String[]{"1"};
     // "1" is bound as a query argument, so only rows whose fav column equals it are read.
@@ -323,7 +323,7 @@ public class FavoriteActivity extends BaseActivity {
       // The loop is bounded by getCount and calls moveToNext once per row, which relies on the
       // moveToFirst above.
       for (int i = 0; i < cursor.getCount(); i++) {
-        HistoryItem item = new HistoryItem();
+        TranslationItem item = new TranslationItem();
         String _id = cursor.getString(cursor.getColumnIndex("_id")).trim();
         String strlang1 = cursor.getString(cursor.getColumnIndex("strlang1")).trim();
         String strlang2 = cursor.getString(cursor.getColumnIndex("strlang2")).trim();
@@ -344,9 +344,9 @@ public class FavoriteActivity extends BaseActivity {
       tvHistory.setText(getResources().getString(R.string.no_data));
       tvHistory.setVisibility(View.VISIBLE);
     }
-    HistoryStore.items = tempHistoryList;
-    // The adapter gets the same list instance that HistoryStore.items holds.
-    HistoryListAdapter HistoryAdapter = new HistoryListAdapter(this, this, HistoryStore.items, 0);
+    HistoryStore.favoriteItems = tempHistoryList;
+    // The adapter gets the same list instance that HistoryStore.favoriteItems holds.
+    HistoryListAdapter HistoryAdapter = new HistoryListAdapter(this, this, HistoryStore.favoriteItems, 0);
     historyList.setAdapter(HistoryAdapter);
     historyList.setOnItemClickListener(new ListItemClickListener(this, 0));
   }

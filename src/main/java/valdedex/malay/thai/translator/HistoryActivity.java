@@ -1,6 +1,6 @@
 package valdedex.malay.thai.translator;
 
-import a2.g_2;
+import requests.AdRequestBuilder;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -32,11 +32,11 @@ import com.google.android.gms.internal.ads.dq;
 import com.google.android.gms.internal.ads.ds;
 import com.google.android.gms.internal.ads.vj0;
 
-import remoteconfig.b_2;
+import remoteconfig.RemoteConfigManager;
 
-import app.main.k_2;
-import app.main.o;
-import app.main.s;
+import appcompat.AlertParams;
+import appcompat.DialogBuilder;
+import app.main.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -44,38 +44,38 @@ import java.util.Objects;
 import app.listeners.ActivityFieldBinder;
 import app.listeners.BannerAdLoader;
 import app.listeners.ClearHistoryListener;
-import app.HistoryItem;
+import app.listeners.TranslationItem;
 import app.listeners.HistoryListAdapter;
 import app.listeners.ListItemClickListener;
 
 import database.DatabaseHelper;
 
-import q3.AdLoader;
-import q3.AdRequest;
-import q3.AdView;
+import adkit.AdLoader;
+import ads.AdRequest;
+import ads.AdView;
 
 import store.HistoryStore;
 
-import w3.e0_2;
-import w3.j_2;
-import w3.n2_2;
-import w3.o2_2;
+import adclient.AdLoaderBuilder;
+import adclient.AdLoaderBuilderTask;
+import adclient.EmptyAdLoader;
+import adclient.EmptyAdLoaderCallback;
 
-import y3.b0_2;
+import adlog.AdLogger;
 
-import z3.InterstitialAd;
+import interstitial.InterstitialAd;
 
 /**
  * Translation history screen. It lists saved rows, shows top and bottom banners depending on
  * remote config, and offers a delete-all dialog with a native ad inside.
  */
-public class HistoryActivity extends s {
+public class HistoryActivity extends BaseActivity {
 
     public DatabaseHelper dbHelper;
     public AppCompatTextView emptyText;
     public ListView historyList;
     public Toolbar toolbar;
-    public b_2 remoteConfig;
+    public RemoteConfigManager remoteConfig;
     public InterstitialAd interstitialAd;
     public FrameLayout bottomAdContainer, topAdContainer;
     public AdView bottomBannerAd, topBannerAd;
@@ -89,18 +89,18 @@ public class HistoryActivity extends s {
             emptyText = findViewById(R.id.tvHistory);
             toolbar = findViewById(R.id.toolbar);
             toolbar.setTitle(R.string.history_list);
-            p(toolbar);
-            if (n() != null) {
-                n().H(true);
-                n().I();
+            setSupportActionBar(toolbar);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setHomeButtonEnabled(true);
             }
-            remoteConfig = b_2.b();
+            remoteConfig = RemoteConfigManager.getInstance();
             w_2 settingsBuilder = new w_2();
             settingsBuilder.a();
-            remoteConfig.d(new w_2(settingsBuilder));
-            remoteConfig.e();
-            remoteConfig.a();
-            g_2 requestBuilder = new g_2(23);
+            remoteConfig.addRealtimeListener(new w_2(settingsBuilder));
+            remoteConfig.setDefaultsFromXml();
+            remoteConfig.fetchConfigs();
+            AdRequestBuilder requestBuilder = new AdRequestBuilder(23);
             AdRequest adRequest = new AdRequest(requestBuilder);
             // The interstitial load starts on every create, before any banner setup, and needs no
             // layout.
@@ -108,7 +108,7 @@ public class HistoryActivity extends s {
             topAdContainer = findViewById(R.id.ad_top_view_container);
             // The top banner shows only when this remote value equals "come", ignoring case. Any
             // other value hides the container.
-            if (!remoteConfig.c("app_list_topbanner_tag").equalsIgnoreCase("come")) {
+            if (!remoteConfig.getString("app_list_topbanner_tag").equalsIgnoreCase("come")) {
                 // The AdView created on the hidden path is the one that onPause, onResume and
                 // onDestroy later act on.
                 topBannerAd = new AdView(this);
@@ -122,7 +122,7 @@ public class HistoryActivity extends s {
             bottomAdContainer = findViewById(R.id.ad_view_container);
             // This is the same rule as the top banner, read from its own key and applied to the
             // bottom container.
-            if (!remoteConfig.c("app_list_bottombanner_tag").equalsIgnoreCase("come")) {
+            if (!remoteConfig.getString("app_list_bottombanner_tag").equalsIgnoreCase("come")) {
                 bottomBannerAd = new AdView(this);
                 bottomBannerAd.setAdUnitId(getResources().getString(R.string.ads_bannerid));
                 bottomAdContainer.setVisibility(View.GONE);
@@ -159,45 +159,45 @@ public class HistoryActivity extends s {
             // Only the delete-all item opens the dialog. Every other item, including Up, finishes
             // the screen.
             if (item.getItemId() == R.id.action_delete_all_data) {
-                o oVar = new o(this);
-                oVar.m(getResources().getString(R.string.delete_all_data));
-                ((k_2) oVar.e).c = R.drawable.ic_delete_forever_black_36dp;
+                DialogBuilder oVar = new DialogBuilder(this);
+                oVar.setTitle(getResources().getString(R.string.delete_all_data));
+                ((AlertParams) oVar.params).iconId = R.drawable.ic_delete_forever_black_36dp;
                 View inflateView = getLayoutInflater().inflate(R.layout.dialog_old_layout, null);
-                oVar.n(inflateView);
-                ((k_2) oVar.e).n = false;
+                oVar.setView(inflateView);
+                ((AlertParams) oVar.params).cancelable = false;
                 // Both banners are hidden while the dialog with its native ad is open.
                 bottomAdContainer.setVisibility(View.GONE);
                 topAdContainer.setVisibility(View.GONE);
                 String string = getResources().getString(R.string.admob_native);
-                android.support.v4.media.b_2 clientFactory = w3.o.f.b;
+                android.support.v4.media.b_2 clientFactory = adclient.AdClient.instance.loaderFactory;
                 Objects.requireNonNull(clientFactory);
                 dq dqVar = new dq();
-                e0_2 e0_2Var = (e0_2) new j_2(clientFactory, this, string, dqVar).d(this, false);
+                AdLoaderBuilder e0_2Var = (AdLoaderBuilder) new AdLoaderBuilderTask(clientFactory, this, string, dqVar).run(this, false);
                 // The callback is handed the dialog's inflated view, so the native ad can fill the
                 // dialog after it is already showing.
                 n_2 n_2Var = new n_2(this, 26, inflateView);
                 // A failure to register the listener is only logged. The loader is still built and
                 // the request still sent.
                 try {
-                    e0_2Var.u2(new an(n_2Var, 1));
+                    e0_2Var.addNativeAdListener(new an(n_2Var, 1));
                 } catch (RemoteException e) {
-                    b0_2.k("Failed to add google native ad listener", e);
+                    AdLogger.logWarning("Failed to add google native ad listener", e);
                 }
                 AdLoader adLoader;
                 try {
-                    adLoader = new AdLoader(this, e0_2Var.j());
+                    adLoader = new AdLoader(this, e0_2Var.build());
                 } catch (RemoteException e2) {
-                    b0_2.h("Failed to build AdLoader.", e2);
-                    o2_2 o2Var = new o2_2();
-                    adLoader = new AdLoader(this, new n2_2(o2Var));
+                    AdLogger.logError("Failed to build AdLoader.", e2);
+                    EmptyAdLoaderCallback o2Var = new EmptyAdLoaderCallback();
+                    adLoader = new AdLoader(this, new EmptyAdLoader(o2Var));
                 }
-                g_2 requestBuilder = new g_2(23);
+                AdRequestBuilder requestBuilder = new AdRequestBuilder(23);
                 AdRequest adRequest = new AdRequest(requestBuilder);
                 adLoader.loadAd(adRequest);
-                oVar.l(getResources().getString(R.string.click_yes), new ClearHistoryListener(this, 0));
-                oVar.k(getResources().getString(R.string.click_no), new ClearHistoryListener(this, 1));
+                oVar.setPositiveButton(getResources().getString(R.string.click_yes), new ClearHistoryListener(this, 0));
+                oVar.setNegativeButton(getResources().getString(R.string.click_no), new ClearHistoryListener(this, 1));
                 // The dialog shows right away and does not wait for the native ad to load.
-                oVar.h().show();
+                oVar.create().show();
             } else {
                 finish();
             }
@@ -249,7 +249,7 @@ public class HistoryActivity extends s {
         historyList = findViewById(R.id.list);
         // The shared list is reset first. When the table is empty it stays empty, and the adapter
         // below still gets set.
-        HistoryStore.items = new ArrayList<>();
+        HistoryStore.historyItems = new ArrayList<>();
         ArrayList arrayList = new ArrayList();
         DatabaseHelper dbHelper = this.dbHelper;
         SQLiteOpenHelper openHelper = new vj0((Context) dbHelper.context, 0);
@@ -263,7 +263,7 @@ public class HistoryActivity extends s {
             int i = 0;
             // Iterates exactly getCount() rows, moving the cursor once per item.
             while (i < rawQuery.getCount()) {
-                HistoryItem historyItem = new HistoryItem();
+                TranslationItem historyItem = new TranslationItem();
                 // Every column is trimmed, so each must hold a non-null value. A null would throw
                 // on trim().
                 String trim = rawQuery.getString(rawQuery.getColumnIndex("_id")).trim();
@@ -287,8 +287,8 @@ public class HistoryActivity extends s {
             emptyText.setText(getResources().getString(R.string.no_history_data_found));
             emptyText.setVisibility(View.VISIBLE);
         }
-        HistoryStore.items = arrayList;
-        historyList.setAdapter(new HistoryListAdapter(this, this, HistoryStore.items, 1));
+        HistoryStore.historyItems = arrayList;
+        historyList.setAdapter(new HistoryListAdapter(this, this, HistoryStore.historyItems, 1));
         historyList.setOnItemClickListener(new ListItemClickListener(this, 1));
     }
 

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import androidx.lifecycle.d0_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.z;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.applovin.exoplayer2.a.f;
 import com.google.android.gms.internal.ads.dq;
@@ -29,13 +29,14 @@ import w3.i2_2;
 import w3.q_2;
 import w3.u2_2;
 
-import y3.b0_2;
+import adlog.AdLogger;
 
 /**
  * Application entry point. It starts the ads SDK once, tracks the foreground activity, and shows
  * an app-open ad on ON_START.
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, p_2 {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+    public static final int DEFAULT_CODE = 0;
     public AppOpenAdManager appOpenManager;
     public Activity currentActivity;
 
@@ -83,23 +84,23 @@ public class MyApplication extends Application implements Application.ActivityLi
                         try {
                             settingManager.f.o2(new u2_2(requestConfiguration));
                         } catch (RemoteException e) {
-                            b0_2.h("Unable to set request configuration parcel.", e);
+                            AdLogger.logError("Unable to set request configuration parcel.", e);
                         }
                     }
                 } catch (RemoteException e) {
-                    b0_2.k("MobileAdsSettingManager initialization failed", e);
+                    AdLogger.logWarning("MobileAdsSettingManager initialization failed", e);
                 }
 
                 ij.b(this);
                 // The same flag pair selects the thread. Only when neither branch applies does
                 // initialization run synchronously here.
                 if ((Boolean) hk.a.n() && (Boolean) q_2.d.c.a(ij.r8)) {
-                    b0_2.e("Initializing on bg thread");
+                    AdLogger.logDebug("Initializing on bg thread");
                     ow.a.execute(new g2_2(settingManager, this, adMapUtil, 0));
                 } else if ((Boolean) hk.b.n() && (Boolean) q_2.d.c.a(ij.r8)) {
                     ow.b.execute(new g2_2(settingManager, this, adMapUtil, 1));
                 } else {
-                    b0_2.e("Initializing on calling thread");
+                    AdLogger.logDebug("Initializing on calling thread");
                     settingManager.d(this);
                 }
             }
@@ -109,7 +110,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         appOpenManager = new AppOpenAdManager(this);
     }
 
-    @z(j_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         try {
             AppOpenAdManager appOpenAdManager = this.appOpenManager;
@@ -133,7 +134,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                 try {
                     appOpenAd.a.T2(new b_2(activity), appOpenAd.b);
                 } catch (RemoteException e) {
-                    b0_2.l("#007 Could not call remote method.", e);
+                    AdLogger.logWarning("#007 Could not call remote method.", e);
                 }
 
                 return;

@@ -1,6 +1,6 @@
 package valdedex.malay.thai.translator;
 
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.x;
 
 import java.util.Map;
@@ -15,10 +15,10 @@ public class MyApplication_LifecycleAdapter {
     /**
      * ON_ANY dispatch and every event except ON_START are ignored.
      */
-    public final void callMethods(j_2 event, boolean onAny, x logCaller) {
+    public final void callMethods(Lifecycle.Event event, boolean onAny, x logCaller) {
         boolean hasLogger = logCaller != null;
         if (!onAny) {
-            if (event == j_2.ON_START) {
+            if (event == Lifecycle.Event.ON_START) {
                 if (hasLogger) {
                     Map<String, Integer> calledMethods = logCaller.a;
                     Integer previous = calledMethods.get("onMoveToForeground");

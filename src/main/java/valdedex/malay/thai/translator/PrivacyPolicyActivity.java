@@ -6,11 +6,11 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.main.s;
+import app.main.BaseActivity;
 
-import v3.h_2;
+import android.webkit.WebViewClient;
 
-public class PrivacyPolicyActivity extends s {
+public class PrivacyPolicyActivity extends BaseActivity {
 
     public Toolbar toolbar;
 
@@ -22,15 +22,15 @@ public class PrivacyPolicyActivity extends s {
         setContentView(R.layout.activity_privacypolicy);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.privacy_policy);
-        p(toolbar);
-        if (n() != null) {
-            n().H(true);
-            n().I();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         webView = (WebView) findViewById(R.id.webview);
         // JavaScript is enabled for the loaded policy page.
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new h_2(this, 1));
+        webView.setWebViewClient(new WebViewClient());
         webView.loadUrl("https://app-policy.example/privcypolicy.html");
     }
 

@@ -6,11 +6,11 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.main.s;
+import app.main.BaseActivity;
 
 import app.listeners.SettingsFragment;
 
-public class SettingsActivity extends s {
+public class SettingsActivity extends BaseActivity {
 
     public Toolbar toolbar;
 
@@ -20,10 +20,10 @@ public class SettingsActivity extends s {
         setContentView(R.layout.activity_settings);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(getResources().getString(R.string.action_settings));
-        p(toolbar);
-        if (n() != null) {
-            n().H(true);
-            n().I();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         // The fragment is replaced on every create, including recreation, so only one copy
         // occupies the frame.

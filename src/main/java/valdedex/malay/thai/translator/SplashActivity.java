@@ -1,23 +1,25 @@
 package valdedex.malay.thai.translator;
 
-import a2.g_2;
+import requests.AdRequestBuilder;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.activity.b_2;
 
-import app.main.s;
+import app.main.BaseActivity;
 
 import app.listeners.ActivityFieldBinder;
 import app.listeners.SplashExitAnimator;
 
-import q3.AdRequest;
+import ads.AdRequest;
 
-import z3.InterstitialAd;
+import interstitial.InterstitialAd;
 
-public class SplashActivity extends s {
+public class SplashActivity extends BaseActivity {
+    public static final int DEFAULT_CODE = 0;
 
     public InterstitialAd interstitialAd;
 
@@ -25,7 +27,7 @@ public class SplashActivity extends s {
     public final void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            g_2 requestBuilder = new g_2(23);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder(23);
             AdRequest adRequest = new AdRequest(requestBuilder);
             // The interstitial load starts before any splash logic, on both paths.
             InterstitialAd.load(this, getResources().getString(R.string.ads_interid), adRequest, new ActivityFieldBinder(this, 3));
@@ -43,6 +45,15 @@ public class SplashActivity extends s {
         } catch (Throwable th) {
             throw rethrow(th);
         }
+    }
+
+    // Opens the main screen, shows the interstitial if one has loaded, and leaves the splash.
+    public final void openMainActivity() {
+        startActivity(new Intent(this, MainActivity.class));
+        if (interstitialAd != null) {
+            interstitialAd.show(this);
+        }
+        finish();
     }
 
     // Rethrows any throwable without having to declare it.

@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import adrequest.AdRequestBuilder;
+import requests.AdRequestBuilder;
 
 import ads.AdRequest;
 import ads.AdView;
@@ -30,9 +30,9 @@ import app.listeners.TranslateBannerRunnable;
 
 import app.main.BaseActivity;
 
-import core.AppContainer;
+import appcore.CoreApp;
 
-import helper.ActivityRef;
+import database.DatabaseHelper;
 
 import interstitial.InterstitialAd;
 
@@ -64,17 +64,17 @@ public class TranslateActivity extends BaseActivity {
     public AdView topAdView;
     public ExtendedFloatingActionButton btnAddToFavorites;
     public InterstitialAd interstitialAd;
-    public ActivityRef activityRef;
+    public DatabaseHelper helper;
     public AppCompatTextView tvLang1;
     public AppCompatTextView tvLang2;
     public ExtendedFloatingActionButton btntopCopy;
-    public AppCompatTextView tvInput;
-    public AppCompatTextView tvOutput;
+    public AppCompatTextView inputText;
+    public AppCompatTextView outputText;
     public ExtendedFloatingActionButton btnToSpeach1;
     public ExtendedFloatingActionButton btnToSpeach2;
     public Animation fabClose;
-    public Animation fabOpenBottom;
-    public Animation fabCloseBottom;
+    public Animation fabOpenBottomAnim;
+    public Animation fabCloseBottomAnim;
     public Animation rotate_forward;
     public Animation rotate_backward;
     public Animation rotate_forward_bottom;
@@ -127,7 +127,7 @@ public class TranslateActivity extends BaseActivity {
     }
 
     // Advances the shared ad counter: preloads an interstitial at 7 and shows it at 8.
-    public final void showInterstitialIfDue() {
+    public final void handleAdCounter() {
         // HistoryStore.adCounter is static, so every caller in the process shares the count. Once
         // it has been reset to 2, one cycle is seven calls, seeing 2, 3, 4, 5, 6, 7 and 8, with
         // one show attempt at 8.
@@ -170,12 +170,12 @@ public class TranslateActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().enableHomeButton();
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
-        this.activityRef = new ActivityRef(this);
+        this.helper = new DatabaseHelper(this);
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        AppContainer appContainer = AppContainer.getInstance();
-        appContainer.ensureActive();
+        CoreApp appContainer = CoreApp.getInstance();
+        appContainer.checkNotDeleted();
         InAppMessaging messaging = (InAppMessaging) appContainer.components.get(InAppMessaging.class);
         this.inAppMessaging = messaging;
         messaging.dataCollection.preferences.setBoolean("auto_init", true);
@@ -205,8 +205,8 @@ public class TranslateActivity extends BaseActivity {
         this.fabClose = AnimationUtils.loadAnimation(this, R.anim.fab_close);
         this.rotate_forward = AnimationUtils.loadAnimation(this, R.anim.rotate_forward);
         this.rotate_backward = AnimationUtils.loadAnimation(this, R.anim.rotate_backward);
-        this.fabOpenBottom = AnimationUtils.loadAnimation(this, R.anim.fab_open_bottom);
-        this.fabCloseBottom = AnimationUtils.loadAnimation(this, R.anim.fab_close_bottom);
+        this.fabOpenBottomAnim = AnimationUtils.loadAnimation(this, R.anim.fab_open_bottom);
+        this.fabCloseBottomAnim = AnimationUtils.loadAnimation(this, R.anim.fab_close_bottom);
         this.rotate_forward_bottom = AnimationUtils.loadAnimation(this, R.anim.rotate_forward_bottom);
         this.rotate_backward_bottom = AnimationUtils.loadAnimation(this, R.anim.rotate_backward_bottom);
         // The int argument selects which action the shared listener class runs. Indices 0 to 7 are
@@ -240,17 +240,17 @@ public class TranslateActivity extends BaseActivity {
         this.btnAddToFavorites = (ExtendedFloatingActionButton) findViewById(R.id.btnAddToFavorites);
         this.btnToSpeach2 = (ExtendedFloatingActionButton) findViewById(R.id.btnToSpeach2);
         AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById(R.id.etInput);
-        this.tvInput = appCompatTextView;
+        this.inputText = appCompatTextView;
         // Unit 2 is scaled pixels (sp), so the stored size follows the user's font scale.
         appCompatTextView.setTextSize(2, HistoryStore.textSize);
-        this.tvInput.setText(this.strLang1);
+        this.inputText.setText(this.strLang1);
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) findViewById(R.id.tvOutput);
-        this.tvOutput = appCompatTextView2;
+        this.outputText = appCompatTextView2;
         appCompatTextView2.setTextSize(2, HistoryStore.textSize);
-        this.tvOutput.setText(this.strLang2);
+        this.outputText.setText(this.strLang2);
         // Runs once per initViews call, so a configuration change also moves the ad counter
         // forward.
-        showInterstitialIfDue();
+        handleAdCounter();
         this.btntopCopy.setOnClickListener(new TranslateActionListener(this, 2));
         this.btnAddToFavorites.setOnClickListener(new TranslateActionListener(this, 3));
         this.tvLang1.setText(Locale.forLanguageTag(LanguageCodes.toLocaleTag(this.tagLang1)).getDisplayLanguage());

@@ -1,0 +1,244 @@
+package valdedex.malay.thai.translator;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.emoji2.text.w_2;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.an;
+import com.google.android.gms.internal.ads.dq;
+import com.google.android.gms.internal.ads.ds;
+
+import java.util.Locale;
+
+import adclient.AdClient;
+import adclient.AdLoaderBuilder;
+import adclient.AdLoaderBuilderTask;
+import adclient.EmptyAdLoader;
+import adclient.EmptyAdLoaderCallback;
+import adkit.AdLoader;
+import adlog.AdLogger;
+import ads.AdRequest;
+import ads.AdView;
+import app.listeners.ActivityFieldBinder;
+import app.listeners.ActivityHolder;
+import app.listeners.BannerLoader;
+import app.listeners.MainDialogClickListener;
+import app.listeners.NativeAdLoadedListener;
+import app.listeners.ReviewFlowListener;
+import app.main.ActionBarDrawerToggle;
+import app.main.BaseActivity;
+import app.main.EventHandler;
+import appcompat.AlertParams;
+import appcompat.DialogBuilder;
+import database.DatabaseHelper;
+import interstitial.InterstitialAd;
+import remoteconfig.RemoteConfigManager;
+import requests.AdRequestBuilder;
+import store.HistoryStore;
+import translation.TranslationTask;
+import ui.MessageToast;
+
+/**
+ * The main screen: text in one language of the pair, its translation below, the drawer with the
+ * other screens, and the banners, exit dialog, update check and review flow around them.
+ */
+public class MainActivity extends BaseActivity implements navigation.ItemSelectedListener {
+    public static final int DEFAULT_CODE = 0;
+    public EditText inputText;
+    public TextView outputText;
+    public TextView languagesText;
+    public ProgressBar progressBar;
+    public DatabaseHelper historyDb;
+    public SharedPreferences preferences;
+    public RemoteConfigManager remoteConfig;
+    public InterstitialAd interstitialAd;
+    public FrameLayout topAdContainer;
+    public FrameLayout bottomAdContainer;
+    public AdView topAdView;
+    public AdView bottomAdView;
+    public f6.e_2 appUpdateManager;
+    public j6.d_2 reviewManager;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer.addDrawerSlideListener(new ActionBarDrawerToggle(this, drawer, toolbar));
+
+        inputText = (EditText) findViewById(R.id.inputText);
+        outputText = (TextView) findViewById(R.id.outputText);
+        languagesText = (TextView) findViewById(R.id.tvLanguages);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        historyDb = new DatabaseHelper(this);
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        if (!preferences.contains("lan1")) {
+            preferences.edit().putString("lan1", "ms").putString("lan2", "th").apply();
+        }
+        showLanguages();
+        ((Button) findViewById(R.id.btnTranslate)).setOnClickListener(v -> translate(v));
+        ((Button) findViewById(R.id.btnSwap)).setOnClickListener(v -> swapLanguages());
+
+        remoteConfig = RemoteConfigManager.getInstance();
+        w_2 settingsBuilder = new w_2();
+        settingsBuilder.a();
+        remoteConfig.addRealtimeListener(new w_2(settingsBuilder));
+        remoteConfig.setDefaultsFromXml();
+        remoteConfig.fetchConfigs();
+        InterstitialAd.load(this, getResources().getString(R.string.ads_interid),
+                new AdRequest(new AdRequestBuilder(23)), new ActivityFieldBinder(this, 2));
+        topAdContainer = (FrameLayout) findViewById(R.id.ad_top_view_container);
+        bottomAdContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        showBanner(topAdContainer, "app_topbanner_tag", 0);
+        showBanner(bottomAdContainer, "app_bottombanner_tag", 1);
+
+        appUpdateManager = f6.e_2.create(this);
+        appUpdateManager.registerListener(new ActivityHolder(this));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new ReviewFlowListener(this));
+        reviewManager = j6.d_2.create(this);
+    }
+
+    // "come" shows the container and loads its banner once the container is laid out.
+    private void showBanner(FrameLayout container, String key, int bannerType) {
+        if (remoteConfig.getString(key).equalsIgnoreCase("come")) {
+            container.setVisibility(View.VISIBLE);
+            container.post(new BannerLoader(this, bannerType));
+        } else {
+            container.setVisibility(View.GONE);
+        }
+    }
+
+    private void showLanguages() {
+        languagesText.setText(new Locale(preferences.getString("lan1", "ms")).getDisplayLanguage() + "  \u2192  "
+                + new Locale(preferences.getString("lan2", "th")).getDisplayLanguage());
+    }
+
+    public final void translate(View view) {
+        String text = inputText.getText().toString().trim();
+        if (text.isEmpty()) {
+            MessageToast.make(view, getResources().getString(R.string.enter_text)).show();
+            return;
+        }
+        progressBar.setVisibility(View.VISIBLE);
+        new TranslationTask(this, text, preferences.getString("lan1", "ms"), preferences.getString("lan2", "th"),
+                new EventHandler(this, getMainLooper(), 3)).start();
+    }
+
+    public final void swapLanguages() {
+        String lan1 = preferences.getString("lan1", "ms");
+        preferences.edit().putString("lan1", preferences.getString("lan2", "th")).putString("lan2", lan1).apply();
+        showLanguages();
+    }
+
+    // Called after a drawer entry opened another screen.
+    public final void afterNavigation() {
+        if (interstitialAd != null) {
+            interstitialAd.show(this);
+        }
+    }
+
+    // The update has been downloaded: offer to complete it.
+    public final void onUpdateDownloaded() {
+        DialogBuilder builder = new DialogBuilder(this);
+        builder.setTitle(getResources().getString(R.string.update_downloaded));
+        ((AlertParams) builder.params).cancelable = false;
+        topAdContainer.setVisibility(View.GONE);
+        bottomAdContainer.setVisibility(View.GONE);
+        builder.setPositiveButton(getResources().getString(R.string.restart), new MainDialogClickListener(this, 2));
+        builder.create().show();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        DialogBuilder builder = new DialogBuilder(this);
+        builder.setTitle(getResources().getString(R.string.exit_title));
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_old_layout, null);
+        builder.setView(dialogView);
+        ((AlertParams) builder.params).cancelable = false;
+        topAdContainer.setVisibility(View.GONE);
+        bottomAdContainer.setVisibility(View.GONE);
+        String adUnitId = getResources().getString(R.string.admob_native);
+        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(AdClient.instance.loaderFactory, this,
+                adUnitId, new dq()).run(this, false);
+        try {
+            loaderBuilder.addNativeAdListener(new an(new NativeAdLoadedListener(this, dialogView, 0), 1));
+        } catch (RemoteException e) {
+            AdLogger.logWarning("Failed to add google native ad listener", e);
+        }
+        AdLoader adLoader;
+        try {
+            adLoader = new AdLoader(this, loaderBuilder.build());
+        } catch (RemoteException e) {
+            AdLogger.logError("Failed to build AdLoader.", e);
+            adLoader = new AdLoader(this, new EmptyAdLoader(new EmptyAdLoaderCallback()));
+        }
+        adLoader.loadAd(new AdRequest(new AdRequestBuilder(23)));
+        builder.setPositiveButton(getResources().getString(R.string.click_yes), new MainDialogClickListener(this, 1));
+        builder.setNegativeButton(getResources().getString(R.string.click_no), new MainDialogClickListener(this, 0));
+        builder.create().show();
+    }
+
+    // Binds the ad's headline, body and call to action; the parts the ad lacks are hidden.
+    public final void populateNativeAdView(ds nativeAd, NativeAdView nativeAdView) {
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.b());
+        showText((TextView) nativeAdView.getBodyView(), nativeAd.a());
+        showText((TextView) nativeAdView.getCallToActionView(), nativeAd.d());
+        nativeAdView.setNativeAd(nativeAd);
+    }
+
+    private static void showText(TextView view, String text) {
+        view.setVisibility(text == null ? View.INVISIBLE : View.VISIBLE);
+        view.setText(text);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        HistoryStore.textSize = Float.parseFloat(preferences.getString("textSize", "18"));
+        if (topAdView != null) {
+            topAdView.resume();
+        }
+        if (bottomAdView != null) {
+            bottomAdView.resume();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        if (topAdView != null) {
+            topAdView.pause();
+        }
+        if (bottomAdView != null) {
+            bottomAdView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (topAdView != null) {
+            topAdView.destroy();
+        }
+        if (bottomAdView != null) {
+            bottomAdView.destroy();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Google Mobile Ads' AdLoader.Builder (com.google.android.gms.ads): native ads only.
+package adclient;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.an;
+import com.google.android.gms.internal.ads.ds;
+
+/**
+ * The built loader hands one blank native ad to the listener on the main looper, or nothing
+ * while {@link adkit.AdLoader#failLoads} is set (a test sets it).
+ */
+public class AdLoaderBuilder {
+    public final Context context;
+    public final String adUnitId;
+    private an nativeAdListener;
+
+    public AdLoaderBuilder(Context context, String adUnitId) {
+        this.context = context;
+        this.adUnitId = adUnitId;
+    }
+
+    public void addNativeAdListener(an listener) throws RemoteException {
+        nativeAdListener = listener;
+    }
+
+    public AdLoaderDelegate build() throws RemoteException {
+        an listener = nativeAdListener;
+        return request -> {
+            if (!adkit.AdLoader.failLoads && listener != null) {
+                new Handler(Looper.getMainLooper()).post(() -> listener.a(new ds()));
+            }
+        };
+    }
+}

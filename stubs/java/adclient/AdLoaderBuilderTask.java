@@ -1,0 +1,23 @@
+// Stand-in for Google Mobile Ads' client call that makes an AdLoader builder (com.google.android.gms.ads).
+package adclient;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.dq;
+
+public class AdLoaderBuilderTask {
+    private final android.support.v4.media.b_2 factory;
+    private final String adUnitId;
+    private final dq adapterCreator;
+
+    public AdLoaderBuilderTask(android.support.v4.media.b_2 factory, Context context, String adUnitId, dq adapterCreator) {
+        this.factory = factory;
+        this.adUnitId = adUnitId;
+        this.adapterCreator = adapterCreator;
+    }
+
+    /** Asks the factory for the builder; the flag (remote-only in the SDK) changes nothing here. */
+    public Object run(Context context, boolean remoteOnly) {
+        return factory.a(context, adUnitId, adapterCreator);
+    }
+}

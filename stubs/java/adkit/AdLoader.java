@@ -1,0 +1,24 @@
+// Stand-in for Google Mobile Ads' AdLoader (com.google.android.gms.ads): loads native ads.
+package adkit;
+
+import android.content.Context;
+
+import adclient.AdLoaderDelegate;
+import ads.AdRequest;
+
+public class AdLoader {
+    /** While set (a test's own call), native loads deliver no ad. */
+    public static boolean failLoads;
+
+    public final Context context;
+    private final AdLoaderDelegate delegate;
+
+    public AdLoader(Context context, AdLoaderDelegate delegate) {
+        this.context = context;
+        this.delegate = delegate;
+    }
+
+    public void loadAd(AdRequest request) {
+        delegate.load(request);
+    }
+}

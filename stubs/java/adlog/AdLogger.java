@@ -1,0 +1,23 @@
+// Stand-in for Google Mobile Ads' client log (com.google.android.gms.ads): hands on to android.util.Log.
+package adlog;
+
+import android.util.Log;
+
+public final class AdLogger {
+    private static final String TAG = "Ads";
+
+    private AdLogger() {
+    }
+
+    public static void logError(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
+
+    public static void logWarning(String message, Throwable error) {
+        Log.w(TAG, message, error);
+    }
+
+    public static void logDebug(String message) {
+        Log.d(TAG, message);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for AndroidX Activity's ActivityResult (androidx.activity.result): a result code and its data.
+package androidx.activity.result;
+
+import android.content.Intent;
+
+public final class ActivityResult {
+    public final int c;
+    public final Intent d;
+
+    public ActivityResult(int resultCode, Intent data) {
+        this.c = resultCode;
+        this.d = data;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Firebase Remote Config's listener notification runnable (kind 7: a parameter was read).
+package androidx.emoji2.text;
+
+import configinternal.ConfigContainer;
+
+import remoteconfig.ParameterListener;
+
+public final class n_2 implements Runnable {
+    public final ParameterListener listener;
+    public final String key;
+    public final ConfigContainer container;
+    public final int kind;
+
+    public n_2(ParameterListener listener, String key, ConfigContainer container, int kind) {
+        this.listener = listener;
+        this.key = key;
+        this.container = container;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        listener.onParameterRead(key, container);
+    }
+}

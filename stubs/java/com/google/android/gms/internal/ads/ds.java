@@ -1,0 +1,47 @@
+// Stand-in for Google Mobile Ads' NativeAd (com.google.android.gms.ads.nativead): the assets of one native ad.
+package com.google.android.gms.internal.ads;
+
+/** A blank ad has no assets: every getter answers null. */
+public class ds {
+    public String body;
+    public String headline;
+    public String advertiser;
+    public String callToAction;
+    public Object mediaContent;
+    public String price;
+    public Double starRating;
+    public String store;
+    public cs c;
+
+    public String a() {
+        return body;
+    }
+
+    public String b() {
+        return headline;
+    }
+
+    public String c() {
+        return advertiser;
+    }
+
+    public String d() {
+        return callToAction;
+    }
+
+    public Object e() {
+        return mediaContent;
+    }
+
+    public String f() {
+        return price;
+    }
+
+    public Double g() {
+        return starRating;
+    }
+
+    public String h() {
+        return store;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads' client flags (com.google.android.gms.ads): r8 is "initialize off the calling thread", off.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public class ij {
+    public static final ij r8 = new ij(Boolean.FALSE);
+
+    public final Object value;
+
+    ij(Object value) {
+        this.value = value;
+    }
+
+    /** Loads the flags; they keep their defaults here. */
+    public static void b(Context context) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' background executors (com.google.android.gms.ads).
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ForkJoinPool;
+
+public class ow {
+    public static final Executor a = ForkJoinPool.commonPool();
+    public static final Executor b = ForkJoinPool.commonPool();
+}

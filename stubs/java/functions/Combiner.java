@@ -1,0 +1,6 @@
+// Stand-in for RxJava's Function (functions).
+package functions;
+
+public interface Combiner {
+    Object apply(Object value);
+}

@@ -1,0 +1,18 @@
+// Stand-in for Play Core's internal logger (com.google.android.play.core): hands on to android.util.Log.
+package g6;
+
+import android.util.Log;
+
+import java.util.Locale;
+
+public class PlayCoreLog {
+    private final String tag;
+
+    public PlayCoreLog(String tag) {
+        this.tag = tag;
+    }
+
+    public void f(String format, Object... args) {
+        Log.i(tag, String.format(Locale.US, format, args));
+    }
+}

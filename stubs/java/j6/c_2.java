@@ -1,0 +1,22 @@
+// Stand-in for Play Core's review flow result receiver (com.google.android.play.core.review): completes the flow task.
+package j6;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public class c_2 extends ResultReceiver {
+    private final TaskCompletionSource<?> flow;
+
+    public c_2(Handler handler, TaskCompletionSource<?> flow) {
+        super(handler);
+        this.flow = flow;
+    }
+
+    @Override
+    protected void onReceiveResult(int resultCode, Bundle resultData) {
+        flow.trySetResult(null);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase In-App Messaging's display callbacks (messaging).
+package messaging;
+
+import inapp.DismissType;
+
+public interface DisplayCallbackHandler {
+    void onDismissed(DismissType type);
+}

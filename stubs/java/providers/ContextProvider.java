@@ -1,0 +1,6 @@
+// Stand-in for Dagger's Provider (providers).
+package providers;
+
+public interface ContextProvider {
+    Object provideContext();
+}
