@@ -13,8 +13,12 @@ public class e_2 {
     public final Context c;
     public final List<h6.a_2> listeners = new ArrayList<>();
 
-    public e_2(Context context) {
+    private e_2(Context context) {
         this.c = context.getApplicationContext();
+    }
+
+    public static e_2 create(Context context) {
+        return new e_2(context);
     }
 
     public Task<a_2> getAppUpdateInfo() {

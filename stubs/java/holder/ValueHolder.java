@@ -3,8 +3,6 @@ package holder;
 
 import configinternal.ConfigContainer;
 
-import java.util.Date;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 

@@ -21,7 +21,7 @@ public class InterstitialAd {
     public FullScreenContentCallback callback;
     public Activity shownIn;
 
-    InterstitialAd(String adUnitId, AdRequest request) {
+    public InterstitialAd(String adUnitId, AdRequest request) {
         this.adUnitId = adUnitId;
         this.request = request;
     }

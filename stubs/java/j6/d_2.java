@@ -12,7 +12,8 @@ import com.google.android.gms.tasks.Tasks;
 public class d_2 {
     public final Handler c = new Handler(Looper.getMainLooper());
 
-    public d_2(Context context) {
+    public static d_2 create(Context context) {
+        return new d_2();
     }
 
     /** The stand-in store has no review dialog of its own, so the wrapper activity has none to show. */

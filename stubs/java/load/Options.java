@@ -3,7 +3,7 @@ package load;
 
 import util.HashCodeCachingMap;
 
-public final class Options implements Key {
+public final class Options {
     public final HashCodeCachingMap values = new HashCodeCachingMap();
 
     @Override

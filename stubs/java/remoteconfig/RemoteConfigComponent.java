@@ -24,7 +24,11 @@ public final class RemoteConfigComponent {
     /** One manager; fetching, activation and listener calls share one background thread. */
     public synchronized RemoteConfigManager getDefault() {
         if (defaultInstance == null) {
-            ExecutorService executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
+                Thread thread = new Thread(runnable, "remote-config");
+                thread.setDaemon(true);
+                return thread;
+            });
             ConfigCache fetched = new ConfigCache();
             ConfigCache activated = new ConfigCache();
             ConfigCache defaults = new ConfigCache();

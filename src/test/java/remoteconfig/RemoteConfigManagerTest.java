@@ -12,6 +12,8 @@ import android.util.Xml;
 
 import androidx.emoji2.text.w_2;
 
+import appcore.CoreAppInitProvider;
+
 import com.sun.net.httpserver.HttpServer;
 
 import configinternal.ConfigCache;
@@ -20,6 +22,7 @@ import configinternal.ParameterHandler;
 import executors.InlineExecutor;
 
 import java.io.StringReader;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -27,6 +30,7 @@ import java.util.concurrent.ExecutorService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.xmlpull.v1.XmlPullParser;
@@ -50,6 +54,8 @@ public class RemoteConfigManagerTest {
     @Test
     public void fetchActivatesServerValuesOverDefaultsWithinMinimumInterval() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The system creates the manifest's init provider at process start; Robolectric leaves it to the test.
+        Robolectric.setupContentProvider(CoreAppInitProvider.class);
         RemoteConfigManager manager = RemoteConfigManager.getInstance();
         manager.addRealtimeListener(new w_2());
         manager.setDefaultsFromXml();
@@ -78,6 +84,7 @@ public class RemoteConfigManagerTest {
             w_2 settings = new w_2();
             settings.minimumFetchIntervalInSeconds = 0L;
             manager.addRealtimeListener(settings);
+            drain(manager);
             manager.fetchConfigs();
             drain(manager);
             assertEquals("again", manager.getString("app_topbanner_tag"));
@@ -99,7 +106,13 @@ public class RemoteConfigManagerTest {
                 + "<entry><key>a</key><value>2</value></entry>"
                 + "<entry><key>d</key><value>5</value></entry><broken"));
         XmlResourceParser parser = (XmlResourceParser) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{XmlResourceParser.class}, (proxy, method, args) -> method.invoke(xml, args));
+                new Class<?>[]{XmlResourceParser.class}, (proxy, method, args) -> {
+                    try {
+                        return method.invoke(xml, args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                });
         Resources base = app.getResources();
         Resources resources = new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
             @Override

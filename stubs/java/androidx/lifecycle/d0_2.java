@@ -18,16 +18,20 @@ import java.util.List;
 public final class d0_2 implements Application.ActivityLifecycleCallbacks {
     public static final d0_2 k = new d0_2();
 
-    public final Registry h = new Registry();
+    public Registry h = new Registry();
+    private Application application;
     private int started;
-    private boolean attached;
 
+    /** Each new application (a new process, or a new test) starts with no observers. */
     void attach(Context context) {
-        if (attached) {
+        Application app = (Application) context.getApplicationContext();
+        if (app == application) {
             return;
         }
-        attached = true;
-        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(this);
+        application = app;
+        started = 0;
+        h = new Registry();
+        app.registerActivityLifecycleCallbacks(this);
         h.dispatch(Lifecycle.Event.ON_CREATE);
     }
 
@@ -94,7 +98,7 @@ public final class d0_2 implements Application.ActivityLifecycleCallbacks {
         private static Object[] adapterFor(Object observer) {
             try {
                 Class<?> type = Class.forName(observer.getClass().getName() + "_LifecycleAdapter", true, observer.getClass().getClassLoader());
-                Object adapter = type.getConstructor(observer.getClass()).newInstance(observer);
+                Object adapter = type.getConstructors()[0].newInstance(observer);
                 for (Method method : type.getMethods()) {
                     if (method.getName().equals("callMethods") && method.getParameterCount() == 3) {
                         return new Object[]{adapter, method};

@@ -14,4 +14,12 @@ public final class ActivityHolder implements h6.a_2 {
     public ActivityHolder(MainActivity activity) {
         this.activity = activity;
     }
+
+    // 11 is the "downloaded" install status: the activity offers to complete the update.
+    @Override
+    public final void a(int installStatus) {
+        if (installStatus == 11) {
+            activity.onUpdateDownloaded();
+        }
+    }
 }

@@ -4,7 +4,13 @@ import java.util.Map;
 
 import valdedex.malay.thai.translator.MyApplication;
 
-public final class AdMapUtil {
+public final class AdMapUtil implements u3.OnInitializationCompleteListener {
+
+    @Override
+    public final void onInitializationComplete(u3.b_2 status) {
+        scanAdConfigs(status);
+    }
+
     /**
      * Iterates over the adapter status map of the given status.
      *

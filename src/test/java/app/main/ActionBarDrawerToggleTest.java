@@ -32,7 +32,7 @@ public class ActionBarDrawerToggleTest {
         drawer.addView(menu, new FrameLayout.LayoutParams(100, 100, Gravity.START));
         Toolbar toolbar = new Toolbar(activity);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(activity, drawer, toolbar);
-        drawer.addDrawerListener(toggle);
+        drawer.addDrawerSlideListener(toggle);
         toolbar.setNavigationIcon(toggle.drawerArrowDrawable);
         ImageButton navButton = null;
         for (int i = 0; i < toolbar.getChildCount(); i++) {

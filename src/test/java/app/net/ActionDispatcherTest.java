@@ -14,7 +14,6 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.WireFormat;
 import com.google.protobuf.a_2;
 import com.google.protobuf.i_2;
 import com.google.protobuf.k1_2;
@@ -160,7 +159,7 @@ public class ActionDispatcherTest {
     }
 
     private static void tag(CodedInputStream in, int field, int wireType) throws Exception {
-        assertEquals(WireFormat.makeTag(field, wireType), in.readTag());
+        assertEquals(field << 3 | wireType, in.readTag());
     }
 
     @Test
@@ -177,7 +176,7 @@ public class ActionDispatcherTest {
         List<Integer> list = new ArrayList<>(Arrays.asList(3, 1, 2));
         assertSame(list, new ActionDispatcher(Comparator.reverseOrder(), 0).apply(list));
         assertEquals(Arrays.asList(3, 2, 1), list);
-        new ActionDispatcher(null, 0).apply(list);
+        new ActionDispatcher((Object) null, 0).apply(list);
         assertEquals(Arrays.asList(1, 2, 3), list);
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.view.ContextThemeWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,9 +18,13 @@ public class MaterialRadioButtonTest {
     private static final int ENABLED = android.R.attr.state_enabled;
     private static final int CHECKED = android.R.attr.state_checked;
 
+    private static Context themed() {
+        return new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+    }
+
     @Test
     public void themeColorsTintUntilSwitchedOff() {
-        MaterialRadioButton button = new MaterialRadioButton(RuntimeEnvironment.getApplication(), null);
+        MaterialRadioButton button = new MaterialRadioButton(themed(), null);
         assertTrue(button.useMaterialThemeColors);
         button.onAttachedToWindow();
         ColorStateList tint = button.getButtonTintList();
@@ -32,8 +37,7 @@ public class MaterialRadioButtonTest {
 
     @Test
     public void xmlButtonTintWins() {
-        Context context = RuntimeEnvironment.getApplication();
-        MaterialRadioButton button = new MaterialRadioButton(context,
+        MaterialRadioButton button = new MaterialRadioButton(themed(),
                 Robolectric.buildAttributeSet().addAttribute(R.attr.buttonTint, "#FF00FF00").build());
         button.onAttachedToWindow();
         assertTrue(button.useMaterialThemeColors);

@@ -34,7 +34,7 @@ public class DrawerLayout extends FrameLayout {
         showDrawer(false);
     }
 
-    public void addDrawerListener(DrawerSlideListener listener) {
+    public void addDrawerSlideListener(DrawerSlideListener listener) {
         listeners.add(listener);
     }
 

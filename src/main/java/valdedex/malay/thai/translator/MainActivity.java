@@ -1,9 +1,11 @@
 package valdedex.malay.thai.translator;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.preference.PreferenceManager;
+import android.speech.RecognizerIntent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.an;
 import com.google.android.gms.internal.ads.dq;
 import com.google.android.gms.internal.ads.ds;
+import com.google.android.material.navigation.NavigationView;
 
 import java.util.Locale;
 
@@ -29,6 +32,7 @@ import adclient.EmptyAdLoader;
 import adclient.EmptyAdLoaderCallback;
 import adkit.AdLoader;
 import adlog.AdLogger;
+import androidx.activity.result.ActivityResult;
 import ads.AdRequest;
 import ads.AdView;
 import app.listeners.ActivityFieldBinder;
@@ -40,6 +44,8 @@ import app.listeners.ReviewFlowListener;
 import app.main.ActionBarDrawerToggle;
 import app.main.BaseActivity;
 import app.main.EventHandler;
+import app.net.ActionDispatcher;
+import app.ui2.ActionHandler;
 import appcompat.AlertParams;
 import appcompat.DialogBuilder;
 import database.DatabaseHelper;
@@ -56,6 +62,7 @@ import ui.MessageToast;
  */
 public class MainActivity extends BaseActivity implements navigation.ItemSelectedListener {
     public static final int DEFAULT_CODE = 0;
+    public static final int VOICE_REQUEST = 1;
     public EditText inputText;
     public TextView outputText;
     public TextView languagesText;
@@ -79,6 +86,10 @@ public class MainActivity extends BaseActivity implements navigation.ItemSelecte
         setSupportActionBar(toolbar);
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawer.addDrawerSlideListener(new ActionBarDrawerToggle(this, drawer, toolbar));
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.inflateMenu(R.menu.drawer_menu);
+        navigationView.menu.setCallback(new ActionHandler(navigationView, 0));
+        navigationView.setNavigationItemSelectedListener(this);
 
         inputText = (EditText) findViewById(R.id.inputText);
         outputText = (TextView) findViewById(R.id.outputText);
@@ -92,6 +103,7 @@ public class MainActivity extends BaseActivity implements navigation.ItemSelecte
         showLanguages();
         ((Button) findViewById(R.id.btnTranslate)).setOnClickListener(v -> translate(v));
         ((Button) findViewById(R.id.btnSwap)).setOnClickListener(v -> swapLanguages());
+        ((Button) findViewById(R.id.btnMic)).setOnClickListener(v -> startVoiceInput());
 
         remoteConfig = RemoteConfigManager.getInstance();
         w_2 settingsBuilder = new w_2();
@@ -142,6 +154,22 @@ public class MainActivity extends BaseActivity implements navigation.ItemSelecte
         String lan1 = preferences.getString("lan1", "ms");
         preferences.edit().putString("lan1", preferences.getString("lan2", "th")).putString("lan2", lan1).apply();
         showLanguages();
+    }
+
+    // The recogniser listens in the source language; its result reaches onActivityResult.
+    public final void startVoiceInput() {
+        Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, preferences.getString("lan1", "ms"));
+        startActivityForResult(intent, VOICE_REQUEST);
+    }
+
+    @Override
+    protected final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == VOICE_REQUEST) {
+            new ActionDispatcher(this, 0).onActivityResult(new ActivityResult(resultCode, data));
+        }
     }
 
     // Called after a drawer entry opened another screen.

@@ -20,7 +20,7 @@ public class rf {
     public final Client a = new Client();
     public final Callbacks b = new Callbacks();
 
-    rf(String adUnitId) {
+    public rf(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 

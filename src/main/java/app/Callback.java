@@ -1,0 +1,38 @@
+package app;
+
+import android.app.Activity;
+
+import com.applovin.exoplayer2.a.f;
+
+import app.listeners.AppOpenAdManager;
+
+import support.compat.FullScreenContentCallback;
+
+/**
+ * The app-open ad's full-screen callback: once the ad is gone, or could not show, it is dropped
+ * and a new one is loaded.
+ */
+public final class Callback extends FullScreenContentCallback {
+    public final AppOpenAdManager manager;
+    public final f onShowAdComplete;
+    public final Activity activity;
+
+    public Callback(AppOpenAdManager manager, f onShowAdComplete, Activity activity) {
+        this.manager = manager;
+        this.onShowAdComplete = onShowAdComplete;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismissed() {
+        manager.appOpenAd = null;
+        manager.isShowingAd = false;
+        onShowAdComplete.onShowAdComplete();
+        manager.loadAd(activity);
+    }
+
+    @Override
+    public final void onFailedToShow() {
+        onDismissed();
+    }
+}
