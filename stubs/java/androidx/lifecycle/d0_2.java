@@ -22,17 +22,21 @@ public final class d0_2 implements Application.ActivityLifecycleCallbacks {
     private Application application;
     private int started;
 
-    /** Each new application (a new process, or a new test) starts with no observers. */
-    void attach(Context context) {
+    /**
+     * Each new application (a new process, or a new test) starts with no observers. Returns false
+     * when already attached to it.
+     */
+    boolean attach(Context context) {
         Application app = (Application) context.getApplicationContext();
         if (app == application) {
-            return;
+            return false;
         }
         application = app;
         started = 0;
         h = new Registry();
         app.registerActivityLifecycleCallbacks(this);
         h.dispatch(Lifecycle.Event.ON_CREATE);
+        return true;
     }
 
     @Override
@@ -79,6 +83,11 @@ public final class d0_2 implements Application.ActivityLifecycleCallbacks {
         private Lifecycle.State state = Lifecycle.State.INITIALIZED;
 
         public void a(LifecycleObserver observer) {
+            // A host that ran no init provider (a JVM host) attaches to the observing application.
+            if (observer instanceof Context && k.attach((Context) observer)) {
+                k.h.a(observer);
+                return;
+            }
             Object[] adapter = adapterFor(observer);
             adapters.add(adapter);
             for (Lifecycle.Event event : new Lifecycle.Event[]{Lifecycle.Event.ON_CREATE, Lifecycle.Event.ON_START}) {

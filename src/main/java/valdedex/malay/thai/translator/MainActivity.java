@@ -85,7 +85,9 @@ public class MainActivity extends BaseActivity implements navigation.ItemSelecte
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.addDrawerSlideListener(new ActionBarDrawerToggle(this, drawer, toolbar));
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar);
+        drawer.addDrawerSlideListener(toggle);
+        toolbar.setNavigationIcon(toggle.drawerArrowDrawable);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.inflateMenu(R.menu.drawer_menu);
         navigationView.menu.setCallback(new ActionHandler(navigationView, 0));

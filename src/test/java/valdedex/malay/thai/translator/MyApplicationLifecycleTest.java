@@ -1,0 +1,94 @@
+package valdedex.malay.thai.translator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.x;
+import app.listeners.AppOpenAdManager;
+import com.google.android.gms.internal.ads.rf;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyApplicationLifecycleTest {
+    private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+    private final AppOpenAdManager manager = app.appOpenManager;
+
+    @After
+    public void reset() {
+        rf.failLoads = false;
+    }
+
+    @Test
+    public void appOpenAdLoadsOnceShowsOnForegroundAndReloadsAfterDismissal() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertSame(activity, app.currentActivity);
+        ShadowLooper.idleMainLooper();
+
+        rf.failLoads = true;
+        app.onMoveToForeground();
+        ShadowLooper.idleMainLooper();
+        assertFalse(manager.isLoadingAd);
+        assertNull(manager.appOpenAd);
+
+        rf.failLoads = false;
+        app.onMoveToForeground();
+        manager.loadAd(activity);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+        assertEquals("placeholder-app-open-unit", manager.appOpenAd.adUnitId);
+        assertTrue(manager.isAdAvailable());
+        manager.loadTime -= 14400000;
+        assertFalse(manager.isAdAvailable());
+        manager.loadTime += 1000;
+
+        rf ad = manager.appOpenAd;
+        app.onMoveToForeground();
+        assertTrue(manager.isShowingAd);
+        assertSame(activity, ad.a.shownIn);
+        Robolectric.buildActivity(Activity.class).setup();
+        assertSame(activity, app.currentActivity);
+
+        ShadowLooper.idleMainLooper();
+        assertFalse(manager.isShowingAd);
+        assertNotSame(ad, manager.appOpenAd);
+        assertTrue(manager.isAdAvailable());
+    }
+
+    @Test
+    public void onlyStartCallsForegroundOncePerLogger() {
+        Robolectric.buildActivity(Activity.class).setup();
+        ShadowLooper.idleMainLooper();
+        MyApplication_LifecycleAdapter adapter = new MyApplication_LifecycleAdapter(app);
+        x logger = new x();
+        for (Lifecycle.Event event : Lifecycle.Event.values()) {
+            if (event != Lifecycle.Event.ON_START) {
+                adapter.callMethods(event, false, logger);
+            }
+            adapter.callMethods(event, true, logger);
+        }
+        assertFalse(manager.isLoadingAd);
+
+        adapter.callMethods(Lifecycle.Event.ON_START, false, logger);
+        assertTrue(manager.isLoadingAd);
+        ShadowLooper.idleMainLooper();
+        adapter.callMethods(Lifecycle.Event.ON_START, false, logger);
+        assertFalse(manager.isShowingAd);
+        adapter.callMethods(Lifecycle.Event.ON_START, false, null);
+        assertTrue(manager.isShowingAd);
+    }
+}
