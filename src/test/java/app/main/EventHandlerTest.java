@@ -97,15 +97,17 @@ public class EventHandlerTest {
         assertSame(input, wm1.g.peekLast());
 
         send(handler, 0, 0, input);
+        assertTrue(enqueuer.d.get() instanceof MediaCodec.CodecException);
         RuntimeException first = enqueuer.d.get();
-        assertTrue(first != null);
+        input.c = new MediaCodec.CryptoInfo();
+        send(handler, 1, 0, input);
         send(handler, 7, 0, null);
         assertSame(first, enqueuer.d.get());
-        assertEquals(2, wm1.g.size());
+        assertEquals(3, wm1.g.size());
 
         send(handler, 2, 0, null);
         assertTrue(enqueuer.e.block(0));
-        assertEquals(2, wm1.g.size());
+        assertEquals(3, wm1.g.size());
         codec.release();
     }
 }

@@ -4,16 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
 import android.preference.PreferenceManager;
+import android.speech.RecognizerIntent;
 import android.view.View;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.google.android.gms.internal.ads.vj0;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -95,6 +106,51 @@ public class MainActivityTest {
         activity.findViewById(R.id.btnTranslate).performClick();
         assertEquals(View.GONE, activity.progressBar.getVisibility());
         assertEquals(activity.getString(R.string.enter_text), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void drawerEntriesOpenTheirScreensAndCloseTheDrawer() {
+        NavigationView navigation = (NavigationView) activity.findViewById(R.id.nav_view);
+        DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+        Class<?>[] screens = {HistoryActivity.class, FavoriteActivity.class, SettingsActivity.class, null,
+                PlayCoreDialogWrapperActivity.class, PrivacyPolicyActivity.class};
+        for (int row = 0; row < screens.length; row++) {
+            drawer.open();
+            navigation.getChildAt(row).performClick();
+            ShadowLooper.idleMainLooper();
+            assertFalse(drawer.isOpen());
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (screens[row] == null) {
+                Intent shared = next.getParcelableExtra(Intent.EXTRA_INTENT);
+                assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("-Translator\n"));
+                assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("id=" + activity.getPackageName()));
+            } else {
+                assertEquals(screens[row].getName(), next.getComponent().getClassName());
+                assertEquals(row == 4 ? 0 : Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            }
+        }
+        // The interstitial loaded at start was shown after the first screen, then dismissed.
+        assertNull(activity.interstitialAd);
+
+        navigation.setNavigationItemSelectedListener(null);
+        navigation.getChildAt(0).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void voiceInputReplacesTheInputWithTheFirstResult() {
+        activity.inputText.setText("before");
+        activity.findViewById(R.id.btnMic).performClick();
+        Intent recognizer = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, recognizer.getAction());
+
+        Intent results = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
+                new ArrayList<>(Arrays.asList("makan", "makanan")));
+        shadowOf(activity).receiveResult(recognizer, Activity.RESULT_CANCELED, results);
+        shadowOf(activity).receiveResult(recognizer, Activity.RESULT_OK, new Intent());
+        assertEquals("before", activity.inputText.getText().toString());
+        shadowOf(activity).receiveResult(recognizer, Activity.RESULT_OK, results);
+        assertEquals("makan", activity.inputText.getText().toString());
     }
 
     @Test
