@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,19 +36,15 @@ public class MyApplicationLifecycleTest {
 
     @Test
     public void appOpenAdLoadsOnceShowsOnForegroundAndReloadsAfterDismissal() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        assertSame(activity, app.currentActivity);
-        ShadowLooper.idleMainLooper();
-
         rf.failLoads = true;
-        app.onMoveToForeground();
-        ShadowLooper.idleMainLooper();
-        assertFalse(manager.isLoadingAd);
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        assertSame(first.get(), app.currentActivity);
         assertNull(manager.appOpenAd);
+        assertFalse(manager.isLoadingAd);
 
         rf.failLoads = false;
-        app.onMoveToForeground();
-        manager.loadAd(activity);
+        manager.loadAd(first.get());
+        manager.loadAd(first.get());
         shadowOf(Looper.getMainLooper()).runOneTask();
         assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
         assertEquals("placeholder-app-open-unit", manager.appOpenAd.adUnitId);
@@ -57,22 +54,22 @@ public class MyApplicationLifecycleTest {
         manager.loadTime += 1000;
 
         rf ad = manager.appOpenAd;
-        app.onMoveToForeground();
-        assertTrue(manager.isShowingAd);
-        assertSame(activity, ad.a.shownIn);
-        Robolectric.buildActivity(Activity.class).setup();
-        assertSame(activity, app.currentActivity);
-
-        ShadowLooper.idleMainLooper();
+        first.pause().stop();
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        assertSame(second, ad.a.shownIn);
         assertFalse(manager.isShowingAd);
         assertNotSame(ad, manager.appOpenAd);
         assertTrue(manager.isAdAvailable());
+
+        app.onMoveToForeground();
+        assertTrue(manager.isShowingAd);
+        Robolectric.buildActivity(Activity.class).setup();
+        assertSame(second, app.currentActivity);
+        assertFalse(manager.isShowingAd);
     }
 
     @Test
     public void onlyStartCallsForegroundOncePerLogger() {
-        Robolectric.buildActivity(Activity.class).setup();
-        ShadowLooper.idleMainLooper();
         MyApplication_LifecycleAdapter adapter = new MyApplication_LifecycleAdapter(app);
         x logger = new x();
         for (Lifecycle.Event event : Lifecycle.Event.values()) {
