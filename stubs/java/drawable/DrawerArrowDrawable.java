@@ -21,7 +21,10 @@ public class DrawerArrowDrawable extends Drawable {
         size = Math.round(24 * context.getResources().getDisplayMetrics().density);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(size / 12f);
-        paint.setColor(0xFFFFFFFF);
+        // The bars take the theme's primary text colour, so they show on the toolbar.
+        android.content.res.TypedArray colors = context.obtainStyledAttributes(new int[] {android.R.attr.textColorPrimary});
+        paint.setColor(colors.getColor(0, 0xFF000000));
+        colors.recycle();
     }
 
     @Override

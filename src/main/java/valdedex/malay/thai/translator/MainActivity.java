@@ -230,6 +230,8 @@ public class MainActivity extends BaseActivity implements navigation.ItemSelecte
         ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.b());
         showText((TextView) nativeAdView.getBodyView(), nativeAd.a());
         showText((TextView) nativeAdView.getCallToActionView(), nativeAd.d());
+        nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
+        nativeAdView.getStarRatingView().setVisibility(nativeAd.g() == null ? View.INVISIBLE : View.VISIBLE);
         nativeAdView.setNativeAd(nativeAd);
     }
 

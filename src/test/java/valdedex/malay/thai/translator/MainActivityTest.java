@@ -161,6 +161,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.topAdContainer.getVisibility());
         ShadowLooper.idleMainLooper();
         assertEquals(1, ((android.view.ViewGroup) dialog.findViewById(R.id.fl_adplaceholder)).getChildCount());
+        assertEquals(View.INVISIBLE, dialog.findViewById(R.id.ad_stars).getVisibility());
 
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();

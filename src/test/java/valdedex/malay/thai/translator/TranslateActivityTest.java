@@ -13,6 +13,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Rect;
 import android.speech.tts.TextToSpeech;
 import android.util.TypedValue;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import store.HistoryStore;
@@ -120,8 +122,13 @@ public class TranslateActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void shareSendsOutputInChooser() {
         TranslateActivity detail = open("pagi", "enjing", "0");
+        Rect shown = new Rect();
+        assertTrue(detail.btnShare.getGlobalVisibleRect(shown));
+        assertEquals(detail.btnShare.getWidth(), shown.width());
+        assertTrue(shown.width() > 0);
         detail.btnShare.performClick();
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
