@@ -1,6 +1,0 @@
-// Stand-in for Play Services Tasks' Continuation (com.google.android.gms.tasks).
-package com.google.android.gms.tasks;
-
-public interface Continuation<TResult, TContinuationResult> {
-    TContinuationResult then(Task<TResult> task) throws Exception;
-}
