@@ -28,4 +28,12 @@ public class e_2 {
     public void registerListener(h6.a_2 listener) {
         listeners.add(listener);
     }
+
+    /** Only a test calls this: the store's install status changes, and each registered listener is told. */
+    public void setInstallStatus(int status) {
+        k_2.installStatus = status;
+        for (h6.a_2 listener : new ArrayList<>(listeners)) {
+            listener.a(status);
+        }
+    }
 }

@@ -71,9 +71,9 @@ public class UpdateAndReviewTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         f6.k_2.availability = 1;
-        activity.appUpdateManager.listeners.get(0).a(2);
+        activity.appUpdateManager.setInstallStatus(2);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        activity.appUpdateManager.listeners.get(0).a(11);
+        activity.appUpdateManager.setInstallStatus(11);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(View.GONE, activity.topAdContainer.getVisibility());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
