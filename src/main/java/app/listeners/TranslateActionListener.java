@@ -80,15 +80,17 @@ public final class TranslateActionListener implements View.OnClickListener {
                 // saved and handleAdCounter is not called.
                 activity.helper.open();
                 if (activity.outputText.getText().toString().length() > 0) {
-                    // A favoriteExtra of "1" (any case) means the pair is already a favourite, so
-                    // this click stores "0" for it.
+                    // A fav of "1" (any case) means the pair is already a favourite, so this click
+                    // stores "0" for it. fav keeps what was stored, so the next click toggles back.
                     if (activity.fav.equalsIgnoreCase("1")) {
                         activity.helper.setFavorite(activity.inputText.getText().toString().trim(), activity.outputText.getText().toString().trim(), activity.tagLang1, activity.tagLang2, "0");
+                        activity.fav = "0";
                         MessageToast.make(v, activity.getResources().getString(R.string.remove_favorite)).show();
                         activity.handleAdCounter();
                         return;
                     }
                     activity.helper.setFavorite(activity.inputText.getText().toString().trim(), activity.outputText.getText().toString().trim(), activity.tagLang1, activity.tagLang2, "1");
+                    activity.fav = "1";
                     MessageToast.make(v, activity.getResources().getString(R.string.add_favorite_successfully)).show();
                     activity.handleAdCounter();
                     return;
@@ -114,13 +116,19 @@ public final class TranslateActionListener implements View.OnClickListener {
                 activity.handleAdCounter();
                 return;
             case 6:
-                // Every click makes a new engine. The text is spoken later by TtsInitListener once
-                // the engine reports it is ready.
+                // Every click shuts the previous engine down and makes a new one. The text is spoken
+                // later by TtsInitListener once the engine reports it is ready.
+                if (activity.textToSpeech2 != null) {
+                    activity.textToSpeech2.shutdown();
+                }
                 activity.textToSpeech2 = new TextToSpeech(activity, new TtsInitListener(activity, v, 0));
                 activity.handleAdCounter();
                 return;
             default:
                 // This branch is reached for any action other than 0–6.
+                if (activity.textToSpeech1 != null) {
+                    activity.textToSpeech1.shutdown();
+                }
                 activity.textToSpeech1 = new TextToSpeech(activity, new TtsInitListener(activity, v, 1));
                 activity.handleAdCounter();
                 return;

@@ -199,7 +199,7 @@ public class FavoriteActivity extends BaseActivity {
       this.finish();
     }
 
-    return super.onContextItemSelected(item);
+    return super.onOptionsItemSelected(item);
   }
 
   @Override
@@ -343,7 +343,9 @@ public class FavoriteActivity extends BaseActivity {
     } else {
       tvHistory.setText(getResources().getString(R.string.no_data));
       tvHistory.setVisibility(View.VISIBLE);
+      dbHelper.close();
     }
+    cursor.close();
     HistoryStore.favoriteItems = tempHistoryList;
     // The adapter gets the same list instance that HistoryStore.favoriteItems holds.
     HistoryListAdapter HistoryAdapter = new HistoryListAdapter(this, this, HistoryStore.favoriteItems, 0);

@@ -201,7 +201,7 @@ public class HistoryActivity extends BaseActivity {
             } else {
                 finish();
             }
-            return super.onContextItemSelected(item);
+            return super.onOptionsItemSelected(item);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -286,7 +286,9 @@ public class HistoryActivity extends BaseActivity {
         } else {
             emptyText.setText(getResources().getString(R.string.no_history_data_found));
             emptyText.setVisibility(View.VISIBLE);
+            dbHelper.close();
         }
+        rawQuery.close();
         HistoryStore.historyItems = arrayList;
         historyList.setAdapter(new HistoryListAdapter(this, this, HistoryStore.historyItems, 1));
         historyList.setOnItemClickListener(new ListItemClickListener(this, 1));

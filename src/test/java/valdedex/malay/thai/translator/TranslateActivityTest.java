@@ -114,6 +114,9 @@ public class TranslateActivityTest {
         detail.btnAddToFavorites.performClick();
         assertEquals(detail.getString(R.string.add_favorite_successfully), ShadowToast.getTextOfLatestToast());
         assertEquals("11", favFlag());
+        detail.btnAddToFavorites.performClick();
+        assertEquals(detail.getString(R.string.remove_favorite), ShadowToast.getTextOfLatestToast());
+        assertEquals("01", favFlag());
 
         TranslateActivity favourite = open("pagi", "enjing", "1");
         favourite.btnAddToFavorites.performClick();
