@@ -1,11 +1,12 @@
 package app.listeners;
 
 import valdedex.malay.thai.translator.MainActivity;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
- * Simple {@link h6.a_2} implementation holding the MainActivity instance.
+ * Simple {@link InstallStateUpdatedListener} implementation holding the MainActivity instance.
  */
-public final class ActivityHolder implements h6.a_2 {
+public final class ActivityHolder implements InstallStateUpdatedListener {
     /**
      * Set once at construction and never reassigned.
      */

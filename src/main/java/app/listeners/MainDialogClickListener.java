@@ -6,6 +6,10 @@ import android.view.View;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import valdedex.malay.thai.translator.MainActivity;
+import com.google.android.play.core.appupdate.AppUpdateService;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.CompleteUpdateRequest;
+import com.google.android.play.core.common.StoreServiceConnection;
 
 /**
  * Main screen dialog buttons: type 1 exits the app, type 2 completes a downloaded update,
@@ -45,21 +49,21 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
             case 2:
                 mainActivity.bottomAdContainer.setVisibility(View.VISIBLE);
                 mainActivity.topAdContainer.setVisibility(View.VISIBLE);
-                f6.e_2 updateManager = mainActivity.appUpdateManager;
+                AppUpdateManager updateManager = mainActivity.appUpdateManager;
                 // If appUpdateManager is null, no update call is made, but the banners are
                 // restored and the dialog still closes.
                 if (updateManager != null) {
                     String packageName = updateManager.c.getPackageName();
-                    f6.k_2 updateService = updateManager.a;
-                    g6.o serviceConnection = updateService.a;
-                    // With no service connection, f6.k_2.c() is called instead of sending the
+                    AppUpdateService updateService = updateManager.a;
+                    StoreServiceConnection serviceConnection = updateService.a;
+                    // With no service connection, AppUpdateService.c() is called instead of sending the
                     // completeUpdate request.
                     if (serviceConnection == null) {
-                        f6.k_2.c();
+                        AppUpdateService.c();
                     } else {
-                        f6.k_2.e.f("completeUpdate(%s)", new Object[]{packageName});
+                        AppUpdateService.e.f("completeUpdate(%s)", new Object[]{packageName});
                         TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
-                        serviceConnection.b(new f6.g_2(updateService, taskCompletionSource, taskCompletionSource, packageName), taskCompletionSource);
+                        serviceConnection.b(new CompleteUpdateRequest(updateService, taskCompletionSource, taskCompletionSource, packageName), taskCompletionSource);
                         taskCompletionSource.getTask();
                     }
                 }

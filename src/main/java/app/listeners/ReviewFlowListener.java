@@ -13,6 +13,12 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import valdedex.malay.thai.translator.MainActivity;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewResultReceiver;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewInfoImpl;
 
 // Launches the review flow and the in-app update flow
 public final class ReviewFlowListener implements OnSuccessListener, OnCompleteListener {
@@ -30,10 +36,10 @@ public final class ReviewFlowListener implements OnSuccessListener, OnCompleteLi
         MainActivity activity = this.activity;
         activity.getClass();
         if (task.isSuccessful()) {
-            j6.a_2 result = (j6.a_2) task.getResult();
-            j6.d_2 reviewManager = activity.reviewManager;
+            ReviewInfo result = (ReviewInfo) task.getResult();
+            ReviewManager reviewManager = activity.reviewManager;
             reviewManager.getClass();
-            j6.b_2 reviewInfo = (j6.b_2) result;
+            ReviewInfoImpl reviewInfo = (ReviewInfoImpl) result;
             Task flowTask;
             // When d is set, no dialog is launched and the flow task is already complete with a
             // null result.
@@ -46,7 +52,7 @@ public final class ReviewFlowListener implements OnSuccessListener, OnCompleteLi
                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
                 // flowTask is the source's own task and stays pending until something holding the
                 // source completes it. Here only this receiver holds it.
-                intent.putExtra("result_receiver", new j6.c_2((Handler) reviewManager.c, taskCompletionSource));
+                intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) reviewManager.c, taskCompletionSource));
                 activity.startActivity(intent);
                 flowTask = taskCompletionSource.getTask();
             }
@@ -60,17 +66,17 @@ public final class ReviewFlowListener implements OnSuccessListener, OnCompleteLi
      */
     @Override
     public final void onSuccess(Object o) {
-        f6.a_2 info = (f6.a_2) o;
+        AppUpdateInfo info = (AppUpdateInfo) o;
         int i = MainActivity.DEFAULT_CODE;
         MainActivity activity = this.activity;
         activity.getClass();
         if (info.a == 2) {
-            PendingIntent intent = info.a(f6.m_2.a());
+            PendingIntent intent = info.a(AppUpdateOptions.a());
             int zero = 0;
             if ((intent != null ? 1 : 0) != 0) {
                 try {
                     activity.appUpdateManager.getClass();
-                    f6.m_2 options = f6.m_2.a();
+                    AppUpdateOptions options = AppUpdateOptions.a();
                     // j is set before launching so a repeat callback with the same info object
                     // starts no second flow.
                     if ((info.a(options) != null ? 1 : zero) != 0 && !info.j) {

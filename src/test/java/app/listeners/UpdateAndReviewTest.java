@@ -29,6 +29,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import valdedex.malay.thai.translator.MainActivity;
 import valdedex.malay.thai.translator.R;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateService;
+import com.google.android.play.core.review.ReviewInfoImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAndReviewTest {
@@ -40,9 +43,9 @@ public class UpdateAndReviewTest {
 
     @After
     public void resetStore() {
-        f6.k_2.availability = 1;
-        f6.k_2.installStatus = 0;
-        f6.k_2.completed.clear();
+        AppUpdateService.availability = 1;
+        AppUpdateService.installStatus = 0;
+        AppUpdateService.completed.clear();
     }
 
     private static MainActivity launchMain() {
@@ -57,11 +60,11 @@ public class UpdateAndReviewTest {
         assertNull(shadowOf(noUpdate).getLastIntentSenderRequest());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-        f6.k_2.availability = 2;
+        AppUpdateService.availability = 2;
         MainActivity activity = launchMain();
         ShadowActivity.IntentSenderRequest flow = shadowOf(activity).getLastIntentSenderRequest();
         assertEquals(123, flow.requestCode);
-        f6.a_2 info = activity.appUpdateManager.getAppUpdateInfo().getResult();
+        AppUpdateInfo info = activity.appUpdateManager.getAppUpdateInfo().getResult();
         ReviewFlowListener listener = new ReviewFlowListener(activity);
         listener.onSuccess(info);
         ShadowActivity.IntentSenderRequest again = shadowOf(activity).getLastIntentSenderRequest();
@@ -70,7 +73,7 @@ public class UpdateAndReviewTest {
         assertSame(again, shadowOf(activity).getLastIntentSenderRequest());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-        f6.k_2.availability = 1;
+        AppUpdateService.availability = 1;
         activity.appUpdateManager.setInstallStatus(2);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         activity.appUpdateManager.setInstallStatus(11);
@@ -78,12 +81,12 @@ public class UpdateAndReviewTest {
         assertEquals(View.GONE, activity.topAdContainer.getVisibility());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(activity.getPackageName(), f6.k_2.completed.get(0));
+        assertEquals(activity.getPackageName(), AppUpdateService.completed.get(0));
         assertEquals(View.VISIBLE, activity.topAdContainer.getVisibility());
         assertEquals(View.VISIBLE, activity.bottomAdContainer.getVisibility());
         assertFalse(dialog.isShowing());
 
-        f6.k_2.installStatus = 11;
+        AppUpdateService.installStatus = 11;
         launchMain();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
@@ -100,7 +103,7 @@ public class UpdateAndReviewTest {
         assertTrue(wrapper.hasExtra("confirmation_intent"));
 
         ReviewFlowListener listener = new ReviewFlowListener(activity);
-        listener.onComplete(Tasks.forResult(new j6.b_2(null, true)));
+        listener.onComplete(Tasks.forResult(new ReviewInfoImpl(null, true)));
         listener.onComplete(Tasks.forException(new IllegalStateException("no review")));
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -55,6 +55,8 @@ import requests.AdRequestBuilder;
 import store.HistoryStore;
 import translation.TranslationTask;
 import ui.MessageToast;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.review.ReviewManager;
 
 /**
  * The main screen: text in one language of the pair, its translation below, the drawer with the
@@ -75,8 +77,8 @@ public class MainActivity extends BaseActivity implements navigation.ItemSelecte
     public FrameLayout bottomAdContainer;
     public AdView topAdView;
     public AdView bottomAdView;
-    public f6.e_2 appUpdateManager;
-    public j6.d_2 reviewManager;
+    public AppUpdateManager appUpdateManager;
+    public ReviewManager reviewManager;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -120,10 +122,10 @@ public class MainActivity extends BaseActivity implements navigation.ItemSelecte
         showBanner(topAdContainer, "app_topbanner_tag", 0);
         showBanner(bottomAdContainer, "app_bottombanner_tag", 1);
 
-        appUpdateManager = f6.e_2.create(this);
+        appUpdateManager = AppUpdateManager.create(this);
         appUpdateManager.registerListener(new ActivityHolder(this));
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new ReviewFlowListener(this));
-        reviewManager = j6.d_2.create(this);
+        reviewManager = ReviewManager.create(this);
     }
 
     // "come" shows the container and loads its banner once the container is laid out.

@@ -1,5 +1,5 @@
 // Stand-in for Play Core's ReviewInfo (com.google.android.play.core.review).
-package j6;
+package com.google.android.play.core.review;
 
-public abstract class a_2 {
+public abstract class ReviewInfo {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play Core's app update service (com.google.android.play.core.appupdate): a local stand-in for the Play Store.
-package f6;
+package com.google.android.play.core.appupdate;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -11,18 +11,20 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.play.core.common.StoreServiceConnection;
+import com.google.android.play.core.common.PlayCoreLog;
 
 /**
  * The store's answer is held in static fields: no update (availability 1, status 0) unless a
  * test's own call sets them. Completed updates are recorded by package name.
  */
-public class k_2 {
-    public static final g6.PlayCoreLog e = new g6.PlayCoreLog("AppUpdateService");
+public class AppUpdateService {
+    public static final PlayCoreLog e = new PlayCoreLog("AppUpdateService");
     public static int availability = 1;
     public static int installStatus = 0;
     public static final List<String> completed = new ArrayList<>();
 
-    public final g6.o a = new g6.o();
+    public final StoreServiceConnection a = new StoreServiceConnection();
 
     /** Answer for a client without a store connection. */
     public static Task<Void> c() {
@@ -30,12 +32,12 @@ public class k_2 {
     }
 
     /** With an update available, its flow opens the app's store page. */
-    Task<a_2> appUpdateInfo(Context context) {
+    Task<AppUpdateInfo> appUpdateInfo(Context context) {
         PendingIntent intent = null;
         if (availability == 2) {
             Intent storePage = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
             intent = PendingIntent.getActivity(context, 0, storePage, PendingIntent.FLAG_IMMUTABLE);
         }
-        return Tasks.forResult(new a_2(availability, installStatus, intent));
+        return Tasks.forResult(new AppUpdateInfo(availability, installStatus, intent));
     }
 }

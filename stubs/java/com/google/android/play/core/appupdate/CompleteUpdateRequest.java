@@ -1,23 +1,23 @@
 // Stand-in for Play Core's completeUpdate request (com.google.android.play.core.appupdate).
-package f6;
+package com.google.android.play.core.appupdate;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Installs the downloaded update: the store then has none pending. */
-public class g_2 implements Runnable {
+public class CompleteUpdateRequest implements Runnable {
     private final TaskCompletionSource<?> result;
     private final String packageName;
 
-    public g_2(k_2 service, TaskCompletionSource<?> errors, TaskCompletionSource<?> result, String packageName) {
+    public CompleteUpdateRequest(AppUpdateService service, TaskCompletionSource<?> errors, TaskCompletionSource<?> result, String packageName) {
         this.result = result;
         this.packageName = packageName;
     }
 
     @Override
     public void run() {
-        k_2.completed.add(packageName);
-        k_2.availability = 1;
-        k_2.installStatus = 0;
+        AppUpdateService.completed.add(packageName);
+        AppUpdateService.availability = 1;
+        AppUpdateService.installStatus = 0;
         result.trySetResult(null);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Play Core's InstallStateUpdatedListener (com.google.android.play.core.install).
-package h6;
+package com.google.android.play.core.install;
 
 /** Told each install status change; 11 means the update is downloaded. */
-public interface a_2 {
+public interface InstallStateUpdatedListener {
     void a(int installStatus);
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play Core's review flow result receiver (com.google.android.play.core.review): completes the flow task.
-package j6;
+package com.google.android.play.core.review;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -7,10 +7,10 @@ import android.os.ResultReceiver;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public class c_2 extends ResultReceiver {
+public class ReviewResultReceiver extends ResultReceiver {
     private final TaskCompletionSource<?> flow;
 
-    public c_2(Handler handler, TaskCompletionSource<?> flow) {
+    public ReviewResultReceiver(Handler handler, TaskCompletionSource<?> flow) {
         super(handler);
         this.flow = flow;
     }

@@ -1,5 +1,5 @@
 // Stand-in for Play Core's ReviewManager (com.google.android.play.core.review).
-package j6;
+package com.google.android.play.core.review;
 
 import android.content.Context;
 import android.os.Handler;
@@ -9,15 +9,15 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /** c the handler that receives the review dialog's result. */
-public class d_2 {
+public class ReviewManager {
     public final Handler c = new Handler(Looper.getMainLooper());
 
-    public static d_2 create(Context context) {
-        return new d_2();
+    public static ReviewManager create(Context context) {
+        return new ReviewManager();
     }
 
     /** The stand-in store has no review dialog of its own, so the wrapper activity has none to show. */
-    public Task<a_2> requestReviewFlow() {
-        return Tasks.forResult(new b_2(null, false));
+    public Task<ReviewInfo> requestReviewFlow() {
+        return Tasks.forResult(new ReviewInfoImpl(null, false));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play Core's internal logger (com.google.android.play.core): hands on to android.util.Log.
-package g6;
+package com.google.android.play.core.common;
 
 import android.util.Log;
 
