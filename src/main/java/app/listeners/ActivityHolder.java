@@ -18,7 +18,7 @@ public final class ActivityHolder implements InstallStateUpdatedListener {
 
     // 11 is the "downloaded" install status: the activity offers to complete the update.
     @Override
-    public final void a(int installStatus) {
+    public final void onStateUpdate(int installStatus) {
         if (installStatus == 11) {
             activity.onUpdateDownloaded();
         }

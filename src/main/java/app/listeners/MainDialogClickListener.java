@@ -53,17 +53,17 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 // If appUpdateManager is null, no update call is made, but the banners are
                 // restored and the dialog still closes.
                 if (updateManager != null) {
-                    String packageName = updateManager.c.getPackageName();
-                    AppUpdateService updateService = updateManager.a;
-                    StoreServiceConnection serviceConnection = updateService.a;
-                    // With no service connection, AppUpdateService.c() is called instead of sending the
+                    String packageName = updateManager.context.getPackageName();
+                    AppUpdateService updateService = updateManager.updateService;
+                    StoreServiceConnection serviceConnection = updateService.connection;
+                    // With no service connection, AppUpdateService.storeUnavailable() is called instead of sending the
                     // completeUpdate request.
                     if (serviceConnection == null) {
-                        AppUpdateService.c();
+                        AppUpdateService.storeUnavailable();
                     } else {
-                        AppUpdateService.e.f("completeUpdate(%s)", new Object[]{packageName});
+                        AppUpdateService.log.info("completeUpdate(%s)", new Object[]{packageName});
                         TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
-                        serviceConnection.b(new CompleteUpdateRequest(updateService, taskCompletionSource, taskCompletionSource, packageName), taskCompletionSource);
+                        serviceConnection.run(new CompleteUpdateRequest(updateService, taskCompletionSource, taskCompletionSource, packageName), taskCompletionSource);
                         taskCompletionSource.getTask();
                     }
                 }

@@ -3,7 +3,6 @@ package app.listeners;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.IntentSender;
-import android.os.Handler;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -32,27 +31,25 @@ public final class ReviewFlowListener implements OnSuccessListener, OnCompleteLi
      */
     @Override
     public final void onComplete(Task task) {
-        int i = MainActivity.DEFAULT_CODE;
         MainActivity activity = this.activity;
-        activity.getClass();
         if (task.isSuccessful()) {
             ReviewInfo result = (ReviewInfo) task.getResult();
             ReviewManager reviewManager = activity.reviewManager;
             reviewManager.getClass();
             ReviewInfoImpl reviewInfo = (ReviewInfoImpl) result;
             Task flowTask;
-            // When d is set, no dialog is launched and the flow task is already complete with a
+            // When noDialog is set, no dialog is launched and the flow task is already complete with a
             // null result.
-            if (reviewInfo.d) {
+            if (reviewInfo.noDialog) {
                 flowTask = Tasks.forResult(null);
             } else {
                 Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", reviewInfo.c);
+                intent.putExtra("confirmation_intent", reviewInfo.confirmationIntent);
                 intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
                 // flowTask is the source's own task and stays pending until something holding the
                 // source completes it. Here only this receiver holds it.
-                intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) reviewManager.c, taskCompletionSource));
+                intent.putExtra("result_receiver", new ReviewResultReceiver(reviewManager.handler, taskCompletionSource));
                 activity.startActivity(intent);
                 flowTask = taskCompletionSource.getTask();
             }
@@ -61,31 +58,28 @@ public final class ReviewFlowListener implements OnSuccessListener, OnCompleteLi
     }
 
     /**
-     * When a is 2 and an intent exists for the options, the update flow starts with request code
-     * 123. Otherwise, when b is 11, onUpdateDownloaded runs.
+     * When an update is available (2) and an intent exists for the options, the update flow starts
+     * with request code 123. Otherwise, when the install status is 11, onUpdateDownloaded runs.
      */
     @Override
     public final void onSuccess(Object o) {
         AppUpdateInfo info = (AppUpdateInfo) o;
-        int i = MainActivity.DEFAULT_CODE;
         MainActivity activity = this.activity;
-        activity.getClass();
-        if (info.a == 2) {
-            PendingIntent intent = info.a(AppUpdateOptions.a());
-            int zero = 0;
-            if ((intent != null ? 1 : 0) != 0) {
+        if (info.updateAvailability == 2) {
+            PendingIntent intent = info.updateIntent(AppUpdateOptions.defaultOptions());
+            if (intent != null) {
                 try {
                     activity.appUpdateManager.getClass();
-                    AppUpdateOptions options = AppUpdateOptions.a();
-                    // j is set before launching so a repeat callback with the same info object
+                    AppUpdateOptions options = AppUpdateOptions.defaultOptions();
+                    // flowStarted is set before launching so a repeat callback with the same info object
                     // starts no second flow.
-                    if ((info.a(options) != null ? 1 : zero) != 0 && !info.j) {
-                        info.j = true;
+                    if (info.updateIntent(options) != null && !info.flowStarted) {
+                        info.flowStarted = true;
                         activity.startIntentSenderForResult(
-                                info.a(options).getIntentSender(), 123,
+                                info.updateIntent(options).getIntentSender(), 123,
                                 null, 0, 0, 0, null);
                     }
-                    // Once an intent was found, b is never checked, even if the launch is skipped
+                    // Once an intent was found, the install status is never checked, even if the launch is skipped
                     // or fails.
                     return;
                 } catch (IntentSender.SendIntentException e) {
@@ -94,7 +88,7 @@ public final class ReviewFlowListener implements OnSuccessListener, OnCompleteLi
                 }
             }
         }
-        if (info.b == 11) {
+        if (info.installStatus == 11) {
             activity.onUpdateDownloaded();
         }
     }

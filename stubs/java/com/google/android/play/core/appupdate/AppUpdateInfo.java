@@ -3,21 +3,21 @@ package com.google.android.play.core.appupdate;
 
 import android.app.PendingIntent;
 
-/** a update availability (1 none, 2 available), b install status (11 downloaded), j flow already started. */
+/** Update availability (1 none, 2 available), install status (11 downloaded), whether the flow already started. */
 public class AppUpdateInfo {
-    public final int a;
-    public final int b;
-    public boolean j;
-    private final PendingIntent updateIntent;
+    public final int updateAvailability;
+    public final int installStatus;
+    public boolean flowStarted;
+    private final PendingIntent intent;
 
-    public AppUpdateInfo(int availability, int installStatus, PendingIntent updateIntent) {
-        this.a = availability;
-        this.b = installStatus;
-        this.updateIntent = updateIntent;
+    public AppUpdateInfo(int availability, int installStatus, PendingIntent intent) {
+        this.updateAvailability = availability;
+        this.installStatus = installStatus;
+        this.intent = intent;
     }
 
     /** The intent that starts the update flow, or null when there is no update to start. */
-    public PendingIntent a(AppUpdateOptions options) {
-        return updateIntent;
+    public PendingIntent updateIntent(AppUpdateOptions options) {
+        return intent;
     }
 }

@@ -10,12 +10,12 @@ import java.util.List;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 public class AppUpdateManager {
-    public final AppUpdateService a = new AppUpdateService();
-    public final Context c;
+    public final AppUpdateService updateService = new AppUpdateService();
+    public final Context context;
     public final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
 
     private AppUpdateManager(Context context) {
-        this.c = context.getApplicationContext();
+        this.context = context.getApplicationContext();
     }
 
     public static AppUpdateManager create(Context context) {
@@ -23,7 +23,7 @@ public class AppUpdateManager {
     }
 
     public Task<AppUpdateInfo> getAppUpdateInfo() {
-        return a.appUpdateInfo(c);
+        return updateService.appUpdateInfo(context);
     }
 
     public void registerListener(InstallStateUpdatedListener listener) {
@@ -34,7 +34,7 @@ public class AppUpdateManager {
     public void setInstallStatus(int status) {
         AppUpdateService.installStatus = status;
         for (InstallStateUpdatedListener listener : new ArrayList<>(listeners)) {
-            listener.a(status);
+            listener.onStateUpdate(status);
         }
     }
 }

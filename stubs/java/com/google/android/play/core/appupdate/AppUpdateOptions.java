@@ -2,7 +2,7 @@
 package com.google.android.play.core.appupdate;
 
 public class AppUpdateOptions {
-    public static AppUpdateOptions a() {
+    public static AppUpdateOptions defaultOptions() {
         return new AppUpdateOptions();
     }
 }

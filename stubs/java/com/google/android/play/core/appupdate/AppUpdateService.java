@@ -19,15 +19,15 @@ import com.google.android.play.core.common.PlayCoreLog;
  * test's own call sets them. Completed updates are recorded by package name.
  */
 public class AppUpdateService {
-    public static final PlayCoreLog e = new PlayCoreLog("AppUpdateService");
+    public static final PlayCoreLog log = new PlayCoreLog("AppUpdateService");
     public static int availability = 1;
     public static int installStatus = 0;
     public static final List<String> completed = new ArrayList<>();
 
-    public final StoreServiceConnection a = new StoreServiceConnection();
+    public final StoreServiceConnection connection = new StoreServiceConnection();
 
     /** Answer for a client without a store connection. */
-    public static Task<Void> c() {
+    public static Task<Void> storeUnavailable() {
         return Tasks.forException(new IllegalStateException("The Play Store is not available."));
     }
 

@@ -12,7 +12,7 @@ public class PlayCoreLog {
         this.tag = tag;
     }
 
-    public void f(String format, Object... args) {
+    public void info(String format, Object... args) {
         Log.i(tag, String.format(Locale.US, format, args));
     }
 }

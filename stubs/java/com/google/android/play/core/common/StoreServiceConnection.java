@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class StoreServiceConnection {
     /** The request completes its own task; the source is kept by the SDK only to cancel it. */
-    public void b(Runnable request, TaskCompletionSource<?> source) {
+    public void run(Runnable request, TaskCompletionSource<?> source) {
         request.run();
     }
 }

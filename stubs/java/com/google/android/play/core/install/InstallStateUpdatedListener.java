@@ -3,5 +3,5 @@ package com.google.android.play.core.install;
 
 /** Told each install status change; 11 means the update is downloaded. */
 public interface InstallStateUpdatedListener {
-    void a(int installStatus);
+    void onStateUpdate(int installStatus);
 }

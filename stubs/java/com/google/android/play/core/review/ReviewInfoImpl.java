@@ -3,13 +3,13 @@ package com.google.android.play.core.review;
 
 import android.app.PendingIntent;
 
-/** c the confirmation intent of the review dialog, d true when no dialog is needed. */
+/** The confirmation intent of the review dialog; noDialog true when no dialog is needed. */
 public class ReviewInfoImpl extends ReviewInfo {
-    public final PendingIntent c;
-    public final boolean d;
+    public final PendingIntent confirmationIntent;
+    public final boolean noDialog;
 
     public ReviewInfoImpl(PendingIntent confirmationIntent, boolean noDialog) {
-        this.c = confirmationIntent;
-        this.d = noDialog;
+        this.confirmationIntent = confirmationIntent;
+        this.noDialog = noDialog;
     }
 }

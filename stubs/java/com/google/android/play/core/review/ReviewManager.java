@@ -8,9 +8,9 @@ import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-/** c the handler that receives the review dialog's result. */
+/** The handler that receives the review dialog's result. */
 public class ReviewManager {
-    public final Handler c = new Handler(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     public static ReviewManager create(Context context) {
         return new ReviewManager();
