@@ -1,8 +1,10 @@
 // Stand-in for Google Mobile Ads' client singleton (com.google.android.gms.ads): holds the loader factory.
 package adclient;
 
+import com.google.android.gms.ads.internal.client.ClientApiFactory;
+
 public final class AdClient {
     public static final AdClient instance = new AdClient();
 
-    public final android.support.v4.media.b_2 loaderFactory = new android.support.v4.media.b_2();
+    public final ClientApiFactory loaderFactory = new ClientApiFactory();
 }

@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.an;
-import com.google.android.gms.internal.ads.ds;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * The built loader hands one blank native ad to the listener on the main looper, or nothing
@@ -16,22 +16,22 @@ import com.google.android.gms.internal.ads.ds;
 public class AdLoaderBuilder {
     public final Context context;
     public final String adUnitId;
-    private an nativeAdListener;
+    private NativeAdLoadedListenerWrapper nativeAdListener;
 
     public AdLoaderBuilder(Context context, String adUnitId) {
         this.context = context;
         this.adUnitId = adUnitId;
     }
 
-    public void addNativeAdListener(an listener) throws RemoteException {
+    public void addNativeAdListener(NativeAdLoadedListenerWrapper listener) throws RemoteException {
         nativeAdListener = listener;
     }
 
     public AdLoaderDelegate build() throws RemoteException {
-        an listener = nativeAdListener;
+        NativeAdLoadedListenerWrapper listener = nativeAdListener;
         return request -> {
             if (!adkit.AdLoader.failLoads && listener != null) {
-                new Handler(Looper.getMainLooper()).post(() -> listener.a(new ds()));
+                new Handler(Looper.getMainLooper()).post(() -> listener.a(new NativeAd()));
             }
         };
     }

@@ -3,14 +3,15 @@ package adclient;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.dq;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.ads.internal.client.ClientApiFactory;
 
 public class AdLoaderBuilderTask {
-    private final android.support.v4.media.b_2 factory;
+    private final ClientApiFactory factory;
     private final String adUnitId;
-    private final dq adapterCreator;
+    private final AdapterCreator adapterCreator;
 
-    public AdLoaderBuilderTask(android.support.v4.media.b_2 factory, Context context, String adUnitId, dq adapterCreator) {
+    public AdLoaderBuilderTask(ClientApiFactory factory, Context context, String adUnitId, AdapterCreator adapterCreator) {
         this.factory = factory;
         this.adUnitId = adUnitId;
         this.adapterCreator = adapterCreator;

@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import ads.AdRequest;
 import support.compat.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
 
 /**
  * A load reports on the main looper: a blank ad by default, a "no fill" error while
@@ -26,11 +28,11 @@ public class InterstitialAd {
         this.request = request;
     }
 
-    public static void load(Context context, String adUnitId, AdRequest request, s3.a_2 loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback loadCallback) {
         boolean fail = failLoads;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fail) {
-                loadCallback.A(new q3.l_2(3, "No fill."));
+                loadCallback.A(new LoadAdError(3, "No fill."));
             } else {
                 loadCallback.B(new InterstitialAd(adUnitId, request));
             }

@@ -5,12 +5,14 @@ import valdedex.malay.thai.translator.HistoryActivity;
 import valdedex.malay.thai.translator.MainActivity;
 import valdedex.malay.thai.translator.SplashActivity;
 import valdedex.malay.thai.translator.TranslateActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
 
 /**
  * Interstitial load callback that stores the loaded ad on the activity selected by type
  * (0 favorites, 1 history, 2 main, 3 splash, otherwise translate).
  */
-public final class ActivityFieldBinder extends s3.a_2 {
+public final class ActivityFieldBinder extends AdLoadCallback {
     /**
      * Selects which activity field receives the ad. Any value other than 0 to 3 means the
      * translate screen, so the activity passed in must match the type or the cast throws
@@ -29,7 +31,7 @@ public final class ActivityFieldBinder extends s3.a_2 {
      * keeps an ad from an earlier load.
      */
     @Override
-    public final void A(q3.l_2 loadError) {
+    public final void A(LoadAdError loadError) {
         int type = this.type;
         app.main.BaseActivity activity = this.activity;
         switch (type) {

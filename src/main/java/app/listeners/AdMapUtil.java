@@ -3,11 +3,14 @@ package app.listeners;
 import java.util.Map;
 
 import valdedex.malay.thai.translator.MyApplication;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class AdMapUtil implements u3.OnInitializationCompleteListener {
+public final class AdMapUtil implements OnInitializationCompleteListener {
 
     @Override
-    public final void onInitializationComplete(u3.b_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         scanAdConfigs(status);
     }
 
@@ -16,12 +19,12 @@ public final class AdMapUtil implements u3.OnInitializationCompleteListener {
      *
      * @param configs status holding the adapter map
      */
-    public static void scanAdConfigs(u3.b_2 configs) {
+    public static void scanAdConfigs(InitializationStatus configs) {
         int DEFAULT_CODE = MyApplication.DEFAULT_CODE;
         // The map comes from configs.m(). An empty map means the loop body never runs.
-        Map<String, u3.a_2> map = configs.m();
+        Map<String, AdapterStatus> map = configs.m();
         for (String key : map.keySet()) {
-            u3.a_2 adConfig = map.get(key);
+            AdapterStatus adConfig = map.get(key);
         }
     }
 }

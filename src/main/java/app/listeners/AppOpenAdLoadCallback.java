@@ -1,13 +1,15 @@
 package app.listeners;
 
-import com.google.android.gms.internal.ads.rf;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
 
 /**
  * Keeps the loaded app-open ad and its load time; either outcome ends the load.
  */
-public final class AppOpenAdLoadCallback extends s3.a_2 {
+public final class AppOpenAdLoadCallback extends AdLoadCallback {
     public final AppOpenAdManager manager;
 
     public AppOpenAdLoadCallback(AppOpenAdManager manager) {
@@ -15,13 +17,13 @@ public final class AppOpenAdLoadCallback extends s3.a_2 {
     }
 
     @Override
-    public final void A(q3.l_2 loadError) {
+    public final void A(LoadAdError loadError) {
         manager.isLoadingAd = false;
     }
 
     @Override
     public final void B(Object ad) {
-        manager.appOpenAd = (rf) ad;
+        manager.appOpenAd = (AppOpenAd) ad;
         manager.isLoadingAd = false;
         manager.loadTime = new Date().getTime();
     }

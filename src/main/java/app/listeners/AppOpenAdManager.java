@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Activity;
 import android.content.res.Resources;
 
-import com.google.android.gms.internal.ads.rf;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -18,7 +18,7 @@ public final class AppOpenAdManager {
     /**
      * Null until a load succeeds. isAdAvailable treats null as no ad.
      */
-    public rf appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
 
     // Keep track of time when an ad was loaded to ensure we don't show an expired ad
     public long loadTime = 0L;
@@ -55,7 +55,7 @@ public final class AppOpenAdManager {
             ads.AdRequest request = new ads.AdRequest(requestBuilder);
             Resources resources = application.getResources();
             // App-open ad.
-            rf.a(activity, resources.getString(R.string.admob_appopen), request,
+            AppOpenAd.a(activity, resources.getString(R.string.admob_appopen), request,
                     new AppOpenAdLoadCallback(this));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

@@ -4,8 +4,8 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.BaseAdapter;
 
-import com.google.android.gms.internal.ads.an;
-import com.google.android.gms.internal.ads.dq;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.AdapterCreator;
 
 import valdedex.malay.thai.translator.FavoriteActivity;
 import valdedex.malay.thai.translator.HistoryActivity;
@@ -14,6 +14,7 @@ import valdedex.malay.thai.translator.R;
 import adclient.AdLoaderBuilder;
 import adclient.EmptyAdLoader;
 import adclient.EmptyAdLoaderCallback;
+import com.google.android.gms.ads.internal.client.ClientApiFactory;
 
 /**
  * Shows the delete confirmation dialog (with a native ad) for a list row;
@@ -63,8 +64,8 @@ public final class DeleteItemClickListener implements View.OnClickListener {
                 activity.topBannerView.setVisibility(View.GONE);
 
                 String adUnitId = activity.getResources().getString(R.string.admob_native);
-                android.support.v4.media.b_2 clientFactory = adclient.AdClient.instance.loaderFactory;
-                dq adapterCreator = new dq();
+                ClientApiFactory clientFactory = adclient.AdClient.instance.loaderFactory;
+                AdapterCreator adapterCreator = new AdapterCreator();
                 AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new adclient.AdLoaderBuilderTask(clientFactory, activity, adUnitId, adapterCreator)
                         .run(activity, false);
                 com.applovin.exoplayer2.a.n_2 nativeAdListener =
@@ -72,7 +73,7 @@ public final class DeleteItemClickListener implements View.OnClickListener {
                 // A failure to register the native ad listener is only logged. The loader is still
                 // built and the dialog still opens.
                 try {
-                    adLoaderBuilder.addNativeAdListener(new an(nativeAdListener, 1));
+                    adLoaderBuilder.addNativeAdListener(new NativeAdLoadedListenerWrapper(nativeAdListener, 1));
                 } catch (RemoteException e) {
                     adlog.AdLogger.logWarning("Failed to add google native ad listener", e);
                 }
@@ -120,14 +121,14 @@ public final class DeleteItemClickListener implements View.OnClickListener {
                 activity.topAdContainer.setVisibility(View.GONE);
 
                 String adUnitId = activity.getResources().getString(R.string.admob_native);
-                android.support.v4.media.b_2 clientFactory = adclient.AdClient.instance.loaderFactory;
-                dq adapterCreator = new dq();
+                ClientApiFactory clientFactory = adclient.AdClient.instance.loaderFactory;
+                AdapterCreator adapterCreator = new AdapterCreator();
                 AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new adclient.AdLoaderBuilderTask(clientFactory, activity, adUnitId, adapterCreator)
                         .run(activity, false);
                 com.applovin.exoplayer2.a.n_2 nativeAdListener =
                         new com.applovin.exoplayer2.a.n_2(listAdapter, 27, dialogView);
                 try {
-                    adLoaderBuilder.addNativeAdListener(new an(nativeAdListener, 1));
+                    adLoaderBuilder.addNativeAdListener(new NativeAdLoadedListenerWrapper(nativeAdListener, 1));
                 } catch (RemoteException e) {
                     adlog.AdLogger.logWarning("Failed to add google native ad listener", e);
                 }

@@ -5,15 +5,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.ds;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import valdedex.malay.thai.translator.MainActivity;
 import valdedex.malay.thai.translator.R;
+import com.google.android.gms.ads.nativead.OnNativeAdLoadedListener;
 
 /**
  * Places a loaded native ad into the placeholder of the given dialog view.
  */
-public final class NativeAdLoadedListener implements d4.b_2 {
+public final class NativeAdLoadedListener implements OnNativeAdLoadedListener {
     /**
      * Both values of type behave the same. The field is kept, but it does not change the result.
      */
@@ -28,7 +29,7 @@ public final class NativeAdLoadedListener implements d4.b_2 {
     }
 
     @Override
-    public final void r(ds nativeAd) {
+    public final void r(NativeAd nativeAd) {
         MainActivity mainActivity = this.activity;
         switch (this.type) {
             case 0: {

@@ -4,19 +4,20 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.ds;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.listeners.HistoryListAdapter;
 import valdedex.malay.thai.translator.FavoriteActivity;
 import valdedex.malay.thai.translator.HistoryActivity;
 import valdedex.malay.thai.translator.R;
+import com.google.android.gms.ads.nativead.OnNativeAdLoadedListener;
 
 /**
  * A native ad has loaded for a delete dialog: it is populated by the screen and put into the
  * dialog's placeholder. Kind 24 is FavoriteActivity, 25 its list adapter, 26 HistoryActivity and
  * 27 its list adapter.
  */
-public final class n_2 implements d4.b_2 {
+public final class n_2 implements OnNativeAdLoadedListener {
     public final Object host;
     public final int kind;
     public final View dialogView;
@@ -28,7 +29,7 @@ public final class n_2 implements d4.b_2 {
     }
 
     @Override
-    public final void r(ds nativeAd) {
+    public final void r(NativeAd nativeAd) {
         Object screen = kind == 25 || kind == 27 ? ((HistoryListAdapter) host).host : host;
         NativeAdView nativeAdView;
         if (kind == 24 || kind == 25) {

@@ -41,10 +41,10 @@ import appcompat.DialogBuilder;
 import com.applovin.exoplayer2.a.n_2;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.an;
-import com.google.android.gms.internal.ads.cs;
-import com.google.android.gms.internal.ads.dq;
-import com.google.android.gms.internal.ads.ds;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.ads.nativead.NativeAdImage;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.vj0;
 
 import remoteconfig.RemoteConfigManager;
@@ -63,6 +63,7 @@ import app.listeners.HistoryListAdapter;
 import app.listeners.ListItemClickListener;
 
 import store.HistoryStore;
+import com.google.android.gms.ads.internal.client.ClientApiFactory;
 
 /**
  * Screen for favorite translations, with top and bottom banner slots whose visibility is chosen by
@@ -164,14 +165,14 @@ public class FavoriteActivity extends BaseActivity {
       this.bottomBannerView.setVisibility(View.GONE);
       this.topBannerView.setVisibility(View.GONE);
       String adNative = this.getResources().getString(R.string.admob_native);
-      android.support.v4.media.b_2 loaderFactory = AdClient.instance.loaderFactory;
-      dq adapterFactory = new dq();
+      ClientApiFactory loaderFactory = AdClient.instance.loaderFactory;
+      AdapterCreator adapterFactory = new AdapterCreator();
       AdLoaderBuilder loaderBuilder =
           (AdLoaderBuilder) new AdLoaderBuilderTask(loaderFactory, this, adNative, adapterFactory).run(this, false);
       n_2 nativeAdCallback = new n_2(this, 24, nativeADLayout);
       // A listener failure is only logged, and the loader is still built.
       try {
-        loaderBuilder.addNativeAdListener(new an(nativeAdCallback, 1));
+        loaderBuilder.addNativeAdListener(new NativeAdLoadedListenerWrapper(nativeAdCallback, 1));
       } catch (RemoteException e) {
         AdLogger.logWarning("Failed to add google native ad listener", e);
       }
@@ -231,7 +232,7 @@ public class FavoriteActivity extends BaseActivity {
    * once all views hold their content. Headline and media are set without a null check, while each
    * other asset hides its view when null.
    */
-  public final void populateNativeAd(ds nativeAd, NativeAdView adView) {
+  public final void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
     adView.setMediaView(adView.findViewById(R.id.ad_media));
     adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
     adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -257,7 +258,7 @@ public class FavoriteActivity extends BaseActivity {
       ((Button)adView.getCallToActionView()).setText(nativeAd.d());
     }
 
-    cs icon = nativeAd.c;
+    NativeAdImage icon = nativeAd.c;
     if(icon == null) {
       // The icon uses GONE so its space collapses, while the other missing assets use INVISIBLE
       // and keep their layout space.

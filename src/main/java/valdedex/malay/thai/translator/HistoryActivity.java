@@ -26,10 +26,10 @@ import androidx.emoji2.text.w_2;
 import com.applovin.exoplayer2.a.n_2;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.an;
-import com.google.android.gms.internal.ads.cs;
-import com.google.android.gms.internal.ads.dq;
-import com.google.android.gms.internal.ads.ds;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.ads.nativead.NativeAdImage;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.vj0;
 
 import remoteconfig.RemoteConfigManager;
@@ -64,6 +64,7 @@ import adclient.EmptyAdLoaderCallback;
 import adlog.AdLogger;
 
 import interstitial.InterstitialAd;
+import com.google.android.gms.ads.internal.client.ClientApiFactory;
 
 /**
  * Translation history screen. It lists saved rows, shows top and bottom banners depending on
@@ -169,9 +170,9 @@ public class HistoryActivity extends BaseActivity {
                 bottomAdContainer.setVisibility(View.GONE);
                 topAdContainer.setVisibility(View.GONE);
                 String string = getResources().getString(R.string.admob_native);
-                android.support.v4.media.b_2 clientFactory = adclient.AdClient.instance.loaderFactory;
+                ClientApiFactory clientFactory = adclient.AdClient.instance.loaderFactory;
                 Objects.requireNonNull(clientFactory);
-                dq dqVar = new dq();
+                AdapterCreator dqVar = new AdapterCreator();
                 AdLoaderBuilder e0_2Var = (AdLoaderBuilder) new AdLoaderBuilderTask(clientFactory, this, string, dqVar).run(this, false);
                 // The callback is handed the dialog's inflated view, so the native ad can fill the
                 // dialog after it is already showing.
@@ -179,7 +180,7 @@ public class HistoryActivity extends BaseActivity {
                 // A failure to register the listener is only logged. The loader is still built and
                 // the request still sent.
                 try {
-                    e0_2Var.addNativeAdListener(new an(n_2Var, 1));
+                    e0_2Var.addNativeAdListener(new NativeAdLoadedListenerWrapper(n_2Var, 1));
                 } catch (RemoteException e) {
                     AdLogger.logWarning("Failed to add google native ad listener", e);
                 }
@@ -298,7 +299,7 @@ public class HistoryActivity extends BaseActivity {
      * Binds the ad's assets into the layout. All nine ids must exist there, or requireNonNull
      * throws.
      */
-    public final void populateNativeAdView(ds listener, NativeAdView nativeAdView) {
+    public final void populateNativeAdView(NativeAd listener, NativeAdView nativeAdView) {
         nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
@@ -335,7 +336,7 @@ public class HistoryActivity extends BaseActivity {
             callToActionView2.setVisibility(View.VISIBLE);
             ((Button) nativeAdView.getCallToActionView()).setText(listener.d());
         }
-        cs csVar = listener.c;
+        NativeAdImage csVar = listener.c;
         // A missing icon uses GONE instead, collapsing its space.
         if (csVar == null) {
             View iconView = nativeAdView.getIconView();

@@ -18,9 +18,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.emoji2.text.w_2;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.an;
-import com.google.android.gms.internal.ads.dq;
-import com.google.android.gms.internal.ads.ds;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.Locale;
@@ -205,9 +205,9 @@ public class MainActivity extends BaseActivity implements navigation.ItemSelecte
         bottomAdContainer.setVisibility(View.GONE);
         String adUnitId = getResources().getString(R.string.admob_native);
         AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(AdClient.instance.loaderFactory, this,
-                adUnitId, new dq()).run(this, false);
+                adUnitId, new AdapterCreator()).run(this, false);
         try {
-            loaderBuilder.addNativeAdListener(new an(new NativeAdLoadedListener(this, dialogView, 0), 1));
+            loaderBuilder.addNativeAdListener(new NativeAdLoadedListenerWrapper(new NativeAdLoadedListener(this, dialogView, 0), 1));
         } catch (RemoteException e) {
             AdLogger.logWarning("Failed to add google native ad listener", e);
         }
@@ -225,7 +225,7 @@ public class MainActivity extends BaseActivity implements navigation.ItemSelecte
     }
 
     // Binds the ad's headline, body and call to action; the parts the ad lacks are hidden.
-    public final void populateNativeAdView(ds nativeAd, NativeAdView nativeAdView) {
+    public final void populateNativeAdView(NativeAd nativeAd, NativeAdView nativeAdView) {
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));

@@ -11,11 +11,11 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.applovin.exoplayer2.a.f;
-import com.google.android.gms.internal.ads.dq;
-import com.google.android.gms.internal.ads.hk;
-import com.google.android.gms.internal.ads.ij;
-import com.google.android.gms.internal.ads.ow;
-import com.google.android.gms.internal.ads.rf;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.ThreadFlags;
+import com.google.android.gms.internal.ads.ClientFlags;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.listeners.AdMapUtil;
 import app.listeners.AppOpenAdManager;
@@ -23,13 +23,14 @@ import app.Callback;
 
 import q4.b_2;
 
-import w3.g2_2;
-import w3.h2_2;
-import w3.i2_2;
-import w3.q_2;
-import w3.u2_2;
+import com.google.android.gms.ads.internal.client.InitializationTask;
+import com.google.android.gms.ads.internal.client.InitializationCallback;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
+import com.google.android.gms.ads.internal.client.ClientFlagRegistry;
+import com.google.android.gms.ads.internal.client.RequestConfigurationParcel;
 
 import adlog.AdLogger;
+import com.google.android.gms.ads.RequestConfiguration;
 
 /**
  * Application entry point. It starts the ads SDK once, tracks the foreground activity, and shows
@@ -46,7 +47,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         // This registration makes onActivityStarted record the current activity for app-open ads.
         registerActivityLifecycleCallbacks(this);
 
-        i2_2 settingManager = i2_2.b();
+        MobileAdsSettingManager settingManager = MobileAdsSettingManager.b();
         AdMapUtil adMapUtil = new AdMapUtil();
         Object lock;
         lock = settingManager.a;
@@ -75,14 +76,14 @@ public class MyApplication extends Application implements Application.ActivityLi
             synchronized (settingManager.e) {
                 try {
                     settingManager.e(this);
-                    settingManager.f.Y2(new h2_2(settingManager));
-                    settingManager.f.B3(new dq());
-                    q3.p_2 requestConfiguration;
+                    settingManager.f.Y2(new InitializationCallback(settingManager));
+                    settingManager.f.B3(new AdapterCreator());
+                    RequestConfiguration requestConfiguration;
                     requestConfiguration = settingManager.g;
                     // -1 in both fields means nothing was configured, so no configuration is sent.
                     if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
                         try {
-                            settingManager.f.o2(new u2_2(requestConfiguration));
+                            settingManager.f.o2(new RequestConfigurationParcel(requestConfiguration));
                         } catch (RemoteException e) {
                             AdLogger.logError("Unable to set request configuration parcel.", e);
                         }
@@ -91,14 +92,14 @@ public class MyApplication extends Application implements Application.ActivityLi
                     AdLogger.logWarning("MobileAdsSettingManager initialization failed", e);
                 }
 
-                ij.b(this);
+                ClientFlags.b(this);
                 // The same flag pair selects the thread. Only when neither branch applies does
                 // initialization run synchronously here.
-                if ((Boolean) hk.a.n() && (Boolean) q_2.d.c.a(ij.r8)) {
+                if ((Boolean) ThreadFlags.a.n() && (Boolean) ClientFlagRegistry.d.c.a(ClientFlags.r8)) {
                     AdLogger.logDebug("Initializing on bg thread");
-                    ow.a.execute(new g2_2(settingManager, this, adMapUtil, 0));
-                } else if ((Boolean) hk.b.n() && (Boolean) q_2.d.c.a(ij.r8)) {
-                    ow.b.execute(new g2_2(settingManager, this, adMapUtil, 1));
+                    AdExecutors.a.execute(new InitializationTask(settingManager, this, adMapUtil, 0));
+                } else if ((Boolean) ThreadFlags.b.n() && (Boolean) ClientFlagRegistry.d.c.a(ClientFlags.r8)) {
+                    AdExecutors.b.execute(new InitializationTask(settingManager, this, adMapUtil, 1));
                 } else {
                     AdLogger.logDebug("Initializing on calling thread");
                     settingManager.d(this);
@@ -124,7 +125,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                     return;
                 }
 
-                rf appOpenAd = appOpenAdManager.appOpenAd;
+                AppOpenAd appOpenAd = appOpenAdManager.appOpenAd;
                 Callback onShowAdCompleteListener = new Callback(appOpenAdManager, callback, activity);
                 appOpenAd.b.c = onShowAdCompleteListener;
                 // The flag is set before the show call, so onActivityStarted stops replacing

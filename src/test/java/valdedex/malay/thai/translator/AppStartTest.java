@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.listeners.SplashExitAnimator;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -27,7 +28,7 @@ public class AppStartTest {
     @Test
     public void appStartInitialisesAdsAndAsksForAnAppOpenAdOnForeground() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        assertTrue(w3.i2_2.b().d);
+        assertTrue(MobileAdsSettingManager.b().d);
         assertNull(app.appOpenManager.appOpenAd);
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

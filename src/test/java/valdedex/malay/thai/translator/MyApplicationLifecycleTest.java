@@ -14,7 +14,7 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.x;
 import app.listeners.AppOpenAdManager;
-import com.google.android.gms.internal.ads.rf;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,18 +31,18 @@ public class MyApplicationLifecycleTest {
 
     @After
     public void reset() {
-        rf.failLoads = false;
+        AppOpenAd.failLoads = false;
     }
 
     @Test
     public void appOpenAdLoadsOnceShowsOnForegroundAndReloadsAfterDismissal() {
-        rf.failLoads = true;
+        AppOpenAd.failLoads = true;
         ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
         assertSame(first.get(), app.currentActivity);
         assertNull(manager.appOpenAd);
         assertFalse(manager.isLoadingAd);
 
-        rf.failLoads = false;
+        AppOpenAd.failLoads = false;
         manager.loadAd(first.get());
         manager.loadAd(first.get());
         shadowOf(Looper.getMainLooper()).runOneTask();
@@ -53,7 +53,7 @@ public class MyApplicationLifecycleTest {
         assertFalse(manager.isAdAvailable());
         manager.loadTime += 1000;
 
-        rf ad = manager.appOpenAd;
+        AppOpenAd ad = manager.appOpenAd;
         first.pause().stop();
         Activity second = Robolectric.buildActivity(Activity.class).setup().get();
         assertSame(second, ad.a.shownIn);

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdapterStatus (com.google.android.gms.ads.initialization).
-package u3;
+package com.google.android.gms.ads.initialization;
 
-public class a_2 {
+public class AdapterStatus {
 }

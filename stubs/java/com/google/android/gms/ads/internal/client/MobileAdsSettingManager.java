@@ -1,22 +1,24 @@
 // Stand-in for Google Mobile Ads' settings manager (com.google.android.gms.ads): runs initialization once.
-package w3;
+package com.google.android.gms.ads.internal.client;
 
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.dq;
+import com.google.android.gms.internal.ads.AdapterCreator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u3.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.RequestConfiguration;
 
 /**
  * Fields as the app reads them: a lock, b waiting listeners, c initializing, d initialized,
  * e client lock, f client, g request configuration.
  */
-public final class i2_2 {
-    private static final i2_2 INSTANCE = new i2_2();
+public final class MobileAdsSettingManager {
+    private static final MobileAdsSettingManager INSTANCE = new MobileAdsSettingManager();
 
     public final Object a = new Object();
     public final ArrayList<OnInitializationCompleteListener> b = new ArrayList<>();
@@ -24,15 +26,15 @@ public final class i2_2 {
     public boolean d;
     public final Object e = new Object();
     public Client f;
-    public q3.p_2 g = new q3.p_2();
+    public RequestConfiguration g = new RequestConfiguration();
 
-    public static i2_2 b() {
+    public static MobileAdsSettingManager b() {
         return INSTANCE;
     }
 
     /** No mediation adapters are present, so the status lists none. */
-    public u3.b_2 a() {
-        return new u3.b_2(new HashMap<>());
+    public InitializationStatus a() {
+        return new InitializationStatus(new HashMap<>());
     }
 
     public void e(Context context) {
@@ -48,17 +50,17 @@ public final class i2_2 {
 
     /** The SDK side of the manager. */
     public static final class Client {
-        h2_2 callback;
-        public u2_2 requestConfiguration;
+        InitializationCallback callback;
+        public RequestConfigurationParcel requestConfiguration;
 
-        public void Y2(h2_2 callback) throws RemoteException {
+        public void Y2(InitializationCallback callback) throws RemoteException {
             this.callback = callback;
         }
 
-        public void B3(dq adapterCreator) throws RemoteException {
+        public void B3(AdapterCreator adapterCreator) throws RemoteException {
         }
 
-        public void o2(u2_2 configuration) throws RemoteException {
+        public void o2(RequestConfigurationParcel configuration) throws RemoteException {
             requestConfiguration = configuration;
         }
     }

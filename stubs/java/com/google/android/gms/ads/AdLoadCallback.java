@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads' AdLoadCallback (com.google.android.gms.ads): A on failure, B with the loaded ad.
-package s3;
+package com.google.android.gms.ads;
 
-public abstract class a_2 {
-    public void A(q3.l_2 error) {
+public abstract class AdLoadCallback {
+    public void A(LoadAdError error) {
     }
 
     public void B(Object ad) {

@@ -1,11 +1,11 @@
 // Stand-in for Google Mobile Ads' LoadAdError (com.google.android.gms.ads).
-package q3;
+package com.google.android.gms.ads;
 
-public class l_2 {
+public class LoadAdError {
     public final int a;
     public final String b;
 
-    public l_2(int code, String message) {
+    public LoadAdError(int code, String message) {
         this.a = code;
         this.b = message;
     }

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' OnInitializationCompleteListener (com.google.android.gms.ads.initialization).
-package u3;
+package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {
-    void onInitializationComplete(b_2 status);
+    void onInitializationComplete(InitializationStatus status);
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ForkJoinPool;
 
-public class ow {
+public class AdExecutors {
     public static final Executor a = ForkJoinPool.commonPool();
     public static final Executor b = ForkJoinPool.commonPool();
 }

@@ -1,14 +1,14 @@
 // Stand-in for Google Mobile Ads' initialization callback (com.google.android.gms.ads): tells the waiting listeners.
-package w3;
+package com.google.android.gms.ads.internal.client;
 
 import java.util.ArrayList;
 
-import u3.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public class h2_2 {
-    private final i2_2 manager;
+public class InitializationCallback {
+    private final MobileAdsSettingManager manager;
 
-    public h2_2(i2_2 manager) {
+    public InitializationCallback(MobileAdsSettingManager manager) {
         this.manager = manager;
     }
 

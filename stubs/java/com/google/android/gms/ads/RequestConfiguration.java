@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' RequestConfiguration (com.google.android.gms.ads): -1 means not set.
-package q3;
+package com.google.android.gms.ads;
 
-public class p_2 {
+public class RequestConfiguration {
     public int a = -1;
     public int b = -1;
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AppOpenAd (com.google.android.gms.ads.appopen): a blank test ad.
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.ads.appopen;
 
 import android.content.Context;
 import android.os.Handler;
@@ -8,29 +8,31 @@ import android.os.RemoteException;
 
 import ads.AdRequest;
 import support.compat.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
 
 /**
  * A load reports on the main looper: a blank ad by default, a "no fill" error while
  * {@link #failLoads} is set (a test sets it). Showing reports shown, then dismissed.
  */
-public class rf {
+public class AppOpenAd {
     public static boolean failLoads;
 
     public final String adUnitId;
     public final Client a = new Client();
     public final Callbacks b = new Callbacks();
 
-    public rf(String adUnitId) {
+    public AppOpenAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public static void a(Context context, String adUnitId, AdRequest request, s3.a_2 loadCallback) {
+    public static void a(Context context, String adUnitId, AdRequest request, AdLoadCallback loadCallback) {
         boolean fail = failLoads;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fail) {
-                loadCallback.A(new q3.l_2(3, "No fill."));
+                loadCallback.A(new LoadAdError(3, "No fill."));
             } else {
-                loadCallback.B(new rf(adUnitId));
+                loadCallback.B(new AppOpenAd(adUnitId));
             }
         });
     }

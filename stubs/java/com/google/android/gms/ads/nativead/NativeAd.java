@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads' NativeAd (com.google.android.gms.ads.nativead): the assets of one native ad.
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.ads.nativead;
 
 /** A blank ad has no assets: every getter answers null. */
-public class ds {
+public class NativeAd {
     public String body;
     public String headline;
     public String advertiser;
@@ -11,7 +11,7 @@ public class ds {
     public String price;
     public Double starRating;
     public String store;
-    public cs c;
+    public NativeAdImage c;
 
     public String a() {
         return body;

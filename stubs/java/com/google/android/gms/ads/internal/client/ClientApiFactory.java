@@ -1,13 +1,13 @@
 // Stand-in for Google Mobile Ads' client API factory (com.google.android.gms.ads): makes native ad loader builders.
-package android.support.v4.media;
+package com.google.android.gms.ads.internal.client;
 
 import android.content.Context;
 
 import adclient.AdLoaderBuilder;
-import com.google.android.gms.internal.ads.dq;
+import com.google.android.gms.internal.ads.AdapterCreator;
 
-public class b_2 {
-    public AdLoaderBuilder a(Context context, String adUnitId, dq adapterCreator) {
+public class ClientApiFactory {
+    public AdLoaderBuilder a(Context context, String adUnitId, AdapterCreator adapterCreator) {
         return new AdLoaderBuilder(context, adUnitId);
     }
 }

@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public class ij {
-    public static final ij r8 = new ij(Boolean.FALSE);
+public class ClientFlags {
+    public static final ClientFlags r8 = new ClientFlags(Boolean.FALSE);
 
     public final Object value;
 
-    ij(Object value) {
+    ClientFlags(Object value) {
         this.value = value;
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' NativeAd.OnNativeAdLoadedListener (com.google.android.gms.ads.nativead).
+package com.google.android.gms.ads.nativead;
+
+public interface OnNativeAdLoadedListener {
+    void r(NativeAd nativeAd);
+}
