@@ -31,7 +31,7 @@ public class AdLoaderBuilder {
         NativeAdLoadedListenerWrapper listener = nativeAdListener;
         return request -> {
             if (!adkit.AdLoader.failLoads && listener != null) {
-                new Handler(Looper.getMainLooper()).post(() -> listener.a(new NativeAd()));
+                new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(new NativeAd()));
             }
         };
     }

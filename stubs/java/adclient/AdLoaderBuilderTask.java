@@ -19,6 +19,6 @@ public class AdLoaderBuilderTask {
 
     /** Asks the factory for the builder; the flag (remote-only in the SDK) changes nothing here. */
     public Object run(Context context, boolean remoteOnly) {
-        return factory.a(context, adUnitId, adapterCreator);
+        return factory.newAdLoaderBuilder(context, adUnitId, adapterCreator);
     }
 }

@@ -32,9 +32,9 @@ public class InterstitialAd {
         boolean fail = failLoads;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fail) {
-                loadCallback.A(new LoadAdError(3, "No fill."));
+                loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill."));
             } else {
-                loadCallback.B(new InterstitialAd(adUnitId, request));
+                loadCallback.onAdLoaded(new InterstitialAd(adUnitId, request));
             }
         });
     }

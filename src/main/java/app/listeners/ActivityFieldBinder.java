@@ -31,7 +31,7 @@ public final class ActivityFieldBinder extends AdLoadCallback {
      * keeps an ad from an earlier load.
      */
     @Override
-    public final void A(LoadAdError loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         int type = this.type;
         app.main.BaseActivity activity = this.activity;
         switch (type) {
@@ -58,7 +58,7 @@ public final class ActivityFieldBinder extends AdLoadCallback {
      * be a interstitial.InterstitialAd or the cast throws.
      */
     @Override
-    public final void B(Object ad) {
+    public final void onAdLoaded(Object ad) {
         switch (this.type) {
             case 0:
                 bindAd((interstitial.InterstitialAd) ad);

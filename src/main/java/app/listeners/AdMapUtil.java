@@ -22,7 +22,7 @@ public final class AdMapUtil implements OnInitializationCompleteListener {
     public static void scanAdConfigs(InitializationStatus configs) {
         int DEFAULT_CODE = MyApplication.DEFAULT_CODE;
         // The map comes from configs.m(). An empty map means the loop body never runs.
-        Map<String, AdapterStatus> map = configs.m();
+        Map<String, AdapterStatus> map = configs.getAdapterStatusMap();
         for (String key : map.keySet()) {
             AdapterStatus adConfig = map.get(key);
         }

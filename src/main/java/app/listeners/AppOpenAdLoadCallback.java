@@ -17,12 +17,12 @@ public final class AppOpenAdLoadCallback extends AdLoadCallback {
     }
 
     @Override
-    public final void A(LoadAdError loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         manager.isLoadingAd = false;
     }
 
     @Override
-    public final void B(Object ad) {
+    public final void onAdLoaded(Object ad) {
         manager.appOpenAd = (AppOpenAd) ad;
         manager.isLoadingAd = false;
         manager.loadTime = new Date().getTime();

@@ -55,7 +55,7 @@ public final class AppOpenAdManager {
             ads.AdRequest request = new ads.AdRequest(requestBuilder);
             Resources resources = application.getResources();
             // App-open ad.
-            AppOpenAd.a(activity, resources.getString(R.string.admob_appopen), request,
+            AppOpenAd.load(activity, resources.getString(R.string.admob_appopen), request,
                     new AppOpenAdLoadCallback(this));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

@@ -29,7 +29,7 @@ public final class NativeAdLoadedListener implements OnNativeAdLoadedListener {
     }
 
     @Override
-    public final void r(NativeAd nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         MainActivity mainActivity = this.activity;
         switch (this.type) {
             case 0: {

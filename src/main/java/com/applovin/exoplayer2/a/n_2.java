@@ -29,7 +29,7 @@ public final class n_2 implements OnNativeAdLoadedListener {
     }
 
     @Override
-    public final void r(NativeAd nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         Object screen = kind == 25 || kind == 27 ? ((HistoryListAdapter) host).host : host;
         NativeAdView nativeAdView;
         if (kind == 24 || kind == 25) {

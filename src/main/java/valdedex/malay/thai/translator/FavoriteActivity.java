@@ -242,57 +242,57 @@ public class FavoriteActivity extends BaseActivity {
     adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
     adView.setStoreView(adView.findViewById(R.id.ad_store));
     adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-    ((TextView)adView.getHeadlineView()).setText(nativeAd.b());
-    adView.getMediaView().setMediaContent(nativeAd.e());
-    if(nativeAd.a() == null) {
+    ((TextView)adView.getHeadlineView()).setText(nativeAd.getHeadline());
+    adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+    if(nativeAd.getBody() == null) {
       adView.getBodyView().setVisibility(View.INVISIBLE);
     } else {
       adView.getBodyView().setVisibility(View.VISIBLE);
-      ((TextView)adView.getBodyView()).setText(nativeAd.a());
+      ((TextView)adView.getBodyView()).setText(nativeAd.getBody());
     }
 
-    if(nativeAd.d() == null) {
+    if(nativeAd.getCallToAction() == null) {
       adView.getCallToActionView().setVisibility(View.INVISIBLE);
     } else {
       adView.getCallToActionView().setVisibility(View.VISIBLE);
-      ((Button)adView.getCallToActionView()).setText(nativeAd.d());
+      ((Button)adView.getCallToActionView()).setText(nativeAd.getCallToAction());
     }
 
-    NativeAdImage icon = nativeAd.c;
+    NativeAdImage icon = nativeAd.icon;
     if(icon == null) {
       // The icon uses GONE so its space collapses, while the other missing assets use INVISIBLE
       // and keep their layout space.
       adView.getIconView().setVisibility(View.GONE);
     } else {
-      ((ImageView)adView.getIconView()).setImageDrawable(icon.b);
+      ((ImageView)adView.getIconView()).setImageDrawable(icon.drawable);
       adView.getIconView().setVisibility(View.VISIBLE);
     }
 
-    if(nativeAd.f() == null) {
+    if(nativeAd.getPrice() == null) {
       adView.getPriceView().setVisibility(View.INVISIBLE);
     } else {
       adView.getPriceView().setVisibility(View.VISIBLE);
-      ((TextView)adView.getPriceView()).setText(nativeAd.f());
+      ((TextView)adView.getPriceView()).setText(nativeAd.getPrice());
     }
 
-    if(nativeAd.h() == null) {
+    if(nativeAd.getStore() == null) {
       adView.getStoreView().setVisibility(View.INVISIBLE);
     } else {
       adView.getStoreView().setVisibility(View.VISIBLE);
-      ((TextView)adView.getStoreView()).setText(nativeAd.h());
+      ((TextView)adView.getStoreView()).setText(nativeAd.getStore());
     }
 
-    if(nativeAd.g() == null) {
+    if(nativeAd.getStarRating() == null) {
       adView.getStarRatingView().setVisibility(View.INVISIBLE);
     } else {
-      ((RatingBar)adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+      ((RatingBar)adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
       adView.getStarRatingView().setVisibility(View.VISIBLE);
     }
 
-    if(nativeAd.c() == null) {
+    if(nativeAd.getAdvertiser() == null) {
       adView.getAdvertiserView().setVisibility(View.INVISIBLE);
     } else {
-      ((TextView)adView.getAdvertiserView()).setText(nativeAd.c());
+      ((TextView)adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
       adView.getAdvertiserView().setVisibility(View.VISIBLE);
     }
 

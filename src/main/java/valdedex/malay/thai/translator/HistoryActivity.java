@@ -311,12 +311,12 @@ public class HistoryActivity extends BaseActivity {
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
         View headlineView = nativeAdView.getHeadlineView();
         Objects.requireNonNull(headlineView);
-        ((TextView) headlineView).setText(listener.b());
+        ((TextView) headlineView).setText(listener.getHeadline());
         MediaView mediaView = nativeAdView.getMediaView();
         Objects.requireNonNull(mediaView);
-        mediaView.setMediaContent(listener.e());
+        mediaView.setMediaContent(listener.getMediaContent());
         // Missing text assets make their view INVISIBLE, which keeps its layout space.
-        if (listener.a() == null) {
+        if (listener.getBody() == null) {
             View bodyView = nativeAdView.getBodyView();
             Objects.requireNonNull(bodyView);
             bodyView.setVisibility(View.INVISIBLE);
@@ -324,9 +324,9 @@ public class HistoryActivity extends BaseActivity {
             View bodyView2 = nativeAdView.getBodyView();
             Objects.requireNonNull(bodyView2);
             bodyView2.setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getBodyView()).setText(listener.a());
+            ((TextView) nativeAdView.getBodyView()).setText(listener.getBody());
         }
-        if (listener.d() == null) {
+        if (listener.getCallToAction() == null) {
             View callToActionView = nativeAdView.getCallToActionView();
             Objects.requireNonNull(callToActionView);
             callToActionView.setVisibility(View.INVISIBLE);
@@ -334,9 +334,9 @@ public class HistoryActivity extends BaseActivity {
             View callToActionView2 = nativeAdView.getCallToActionView();
             Objects.requireNonNull(callToActionView2);
             callToActionView2.setVisibility(View.VISIBLE);
-            ((Button) nativeAdView.getCallToActionView()).setText(listener.d());
+            ((Button) nativeAdView.getCallToActionView()).setText(listener.getCallToAction());
         }
-        NativeAdImage csVar = listener.c;
+        NativeAdImage csVar = listener.icon;
         // A missing icon uses GONE instead, collapsing its space.
         if (csVar == null) {
             View iconView = nativeAdView.getIconView();
@@ -345,10 +345,10 @@ public class HistoryActivity extends BaseActivity {
         } else {
             View iconView2 = nativeAdView.getIconView();
             Objects.requireNonNull(iconView2);
-            ((ImageView) iconView2).setImageDrawable(csVar.b);
+            ((ImageView) iconView2).setImageDrawable(csVar.drawable);
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (listener.f() == null) {
+        if (listener.getPrice() == null) {
             View priceView = nativeAdView.getPriceView();
             Objects.requireNonNull(priceView);
             priceView.setVisibility(View.INVISIBLE);
@@ -356,9 +356,9 @@ public class HistoryActivity extends BaseActivity {
             View priceView2 = nativeAdView.getPriceView();
             Objects.requireNonNull(priceView2);
             priceView2.setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getPriceView()).setText(listener.f());
+            ((TextView) nativeAdView.getPriceView()).setText(listener.getPrice());
         }
-        if (listener.h() == null) {
+        if (listener.getStore() == null) {
             View storeView = nativeAdView.getStoreView();
             Objects.requireNonNull(storeView);
             storeView.setVisibility(View.INVISIBLE);
@@ -366,26 +366,26 @@ public class HistoryActivity extends BaseActivity {
             View storeView2 = nativeAdView.getStoreView();
             Objects.requireNonNull(storeView2);
             storeView2.setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getStoreView()).setText(listener.h());
+            ((TextView) nativeAdView.getStoreView()).setText(listener.getStore());
         }
-        if (listener.g() == null) {
+        if (listener.getStarRating() == null) {
             View starRatingView = nativeAdView.getStarRatingView();
             Objects.requireNonNull(starRatingView);
             starRatingView.setVisibility(View.INVISIBLE);
         } else {
             View starRatingView2 = nativeAdView.getStarRatingView();
             Objects.requireNonNull(starRatingView2);
-            ((RatingBar) starRatingView2).setRating(listener.g().floatValue());
+            ((RatingBar) starRatingView2).setRating(listener.getStarRating().floatValue());
             nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (listener.c() == null) {
+        if (listener.getAdvertiser() == null) {
             View advertiserView = nativeAdView.getAdvertiserView();
             Objects.requireNonNull(advertiserView);
             advertiserView.setVisibility(View.INVISIBLE);
         } else {
             View advertiserView2 = nativeAdView.getAdvertiserView();
             Objects.requireNonNull(advertiserView2);
-            ((TextView) advertiserView2).setText(listener.c());
+            ((TextView) advertiserView2).setText(listener.getAdvertiser());
             nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // The ad is attached only after every asset view is filled and its visibility set.

@@ -229,11 +229,11 @@ public class MainActivity extends BaseActivity implements navigation.ItemSelecte
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
-        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.b());
-        showText((TextView) nativeAdView.getBodyView(), nativeAd.a());
-        showText((TextView) nativeAdView.getCallToActionView(), nativeAd.d());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        showText((TextView) nativeAdView.getBodyView(), nativeAd.getBody());
+        showText((TextView) nativeAdView.getCallToActionView(), nativeAd.getCallToAction());
         nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
-        nativeAdView.getStarRatingView().setVisibility(nativeAd.g() == null ? View.INVISIBLE : View.VISIBLE);
+        nativeAdView.getStarRatingView().setVisibility(nativeAd.getStarRating() == null ? View.INVISIBLE : View.VISIBLE);
         nativeAdView.setNativeAd(nativeAd);
     }
 

@@ -21,7 +21,7 @@ import app.listeners.AdMapUtil;
 import app.listeners.AppOpenAdManager;
 import app.Callback;
 
-import q4.b_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import com.google.android.gms.ads.internal.client.InitializationTask;
 import com.google.android.gms.ads.internal.client.InitializationCallback;
@@ -47,43 +47,43 @@ public class MyApplication extends Application implements Application.ActivityLi
         // This registration makes onActivityStarted record the current activity for app-open ads.
         registerActivityLifecycleCallbacks(this);
 
-        MobileAdsSettingManager settingManager = MobileAdsSettingManager.b();
+        MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
         AdMapUtil adMapUtil = new AdMapUtil();
         Object lock;
-        lock = settingManager.a;
+        lock = settingManager.lock;
 
         label47: {
             synchronized (lock) {
                 // If initialization is already running, the listener is only queued. If it has
                 // finished, the listener gets the status at once. Either way, the block below is
                 // skipped.
-                if (settingManager.c) {
-                    settingManager.b.add(adMapUtil);
+                if (settingManager.isInitializing) {
+                    settingManager.initListeners.add(adMapUtil);
                     break label47;
                 }
 
-                if (settingManager.d) {
-                    AdMapUtil.scanAdConfigs(settingManager.a());
+                if (settingManager.isInitialized) {
+                    AdMapUtil.scanAdConfigs(settingManager.getInitializationStatus());
                     break label47;
                 }
 
                 // The flag is set under the lock, so only the first caller reaches the
                 // initialization block.
-                settingManager.c = true;
-                settingManager.b.add(adMapUtil);
+                settingManager.isInitializing = true;
+                settingManager.initListeners.add(adMapUtil);
             }
 
-            synchronized (settingManager.e) {
+            synchronized (settingManager.clientLock) {
                 try {
-                    settingManager.e(this);
-                    settingManager.f.Y2(new InitializationCallback(settingManager));
-                    settingManager.f.B3(new AdapterCreator());
+                    settingManager.createClient(this);
+                    settingManager.client.setInitializationCallback(new InitializationCallback(settingManager));
+                    settingManager.client.setAdapterCreator(new AdapterCreator());
                     RequestConfiguration requestConfiguration;
-                    requestConfiguration = settingManager.g;
+                    requestConfiguration = settingManager.requestConfiguration;
                     // -1 in both fields means nothing was configured, so no configuration is sent.
-                    if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
+                    if (requestConfiguration.tagForChildDirectedTreatment != -1 || requestConfiguration.tagForUnderAgeOfConsent != -1) {
                         try {
-                            settingManager.f.o2(new RequestConfigurationParcel(requestConfiguration));
+                            settingManager.client.setRequestConfiguration(new RequestConfigurationParcel(requestConfiguration));
                         } catch (RemoteException e) {
                             AdLogger.logError("Unable to set request configuration parcel.", e);
                         }
@@ -92,17 +92,17 @@ public class MyApplication extends Application implements Application.ActivityLi
                     AdLogger.logWarning("MobileAdsSettingManager initialization failed", e);
                 }
 
-                ClientFlags.b(this);
+                ClientFlags.initialize(this);
                 // The same flag pair selects the thread. Only when neither branch applies does
                 // initialization run synchronously here.
-                if ((Boolean) ThreadFlags.a.n() && (Boolean) ClientFlagRegistry.d.c.a(ClientFlags.r8)) {
+                if ((Boolean) ThreadFlags.BACKGROUND_THREAD.get() && (Boolean) ClientFlagRegistry.INSTANCE.flags.get(ClientFlags.INITIALIZE_OFF_CALLING_THREAD)) {
                     AdLogger.logDebug("Initializing on bg thread");
-                    AdExecutors.a.execute(new InitializationTask(settingManager, this, adMapUtil, 0));
-                } else if ((Boolean) ThreadFlags.b.n() && (Boolean) ClientFlagRegistry.d.c.a(ClientFlags.r8)) {
-                    AdExecutors.b.execute(new InitializationTask(settingManager, this, adMapUtil, 1));
+                    AdExecutors.BACKGROUND.execute(new InitializationTask(settingManager, this, adMapUtil, 0));
+                } else if ((Boolean) ThreadFlags.OTHER_BACKGROUND_THREAD.get() && (Boolean) ClientFlagRegistry.INSTANCE.flags.get(ClientFlags.INITIALIZE_OFF_CALLING_THREAD)) {
+                    AdExecutors.OTHER_BACKGROUND.execute(new InitializationTask(settingManager, this, adMapUtil, 1));
                 } else {
                     AdLogger.logDebug("Initializing on calling thread");
-                    settingManager.d(this);
+                    settingManager.initialize(this);
                 }
             }
         }
@@ -127,13 +127,13 @@ public class MyApplication extends Application implements Application.ActivityLi
 
                 AppOpenAd appOpenAd = appOpenAdManager.appOpenAd;
                 Callback onShowAdCompleteListener = new Callback(appOpenAdManager, callback, activity);
-                appOpenAd.b.c = onShowAdCompleteListener;
+                appOpenAd.callbacks.fullScreenContentCallback = onShowAdCompleteListener;
                 // The flag is set before the show call, so onActivityStarted stops replacing
                 // currentActivity while the ad is up.
                 appOpenAdManager.isShowingAd = true;
 
                 try {
-                    appOpenAd.a.T2(new b_2(activity), appOpenAd.b);
+                    appOpenAd.client.show(ObjectWrapper.wrap(activity), appOpenAd.callbacks);
                 } catch (RemoteException e) {
                     AdLogger.logWarning("#007 Could not call remote method.", e);
                 }

@@ -28,7 +28,7 @@ public class AppStartTest {
     @Test
     public void appStartInitialisesAdsAndAsksForAnAppOpenAdOnForeground() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        assertTrue(MobileAdsSettingManager.b().d);
+        assertTrue(MobileAdsSettingManager.getInstance().isInitialized);
         assertNull(app.appOpenManager.appOpenAd);
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

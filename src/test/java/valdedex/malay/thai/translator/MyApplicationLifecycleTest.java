@@ -56,7 +56,7 @@ public class MyApplicationLifecycleTest {
         AppOpenAd ad = manager.appOpenAd;
         first.pause().stop();
         Activity second = Robolectric.buildActivity(Activity.class).setup().get();
-        assertSame(second, ad.a.shownIn);
+        assertSame(second, ad.client.shownIn);
         assertFalse(manager.isShowingAd);
         assertNotSame(ad, manager.appOpenAd);
         assertTrue(manager.isAdAvailable());

@@ -1,10 +1,10 @@
-// Stand-in for Google Mobile Ads' AdLoadCallback (com.google.android.gms.ads): A on failure, B with the loaded ad.
+// Stand-in for Google Mobile Ads' AdLoadCallback (com.google.android.gms.ads).
 package com.google.android.gms.ads;
 
 public abstract class AdLoadCallback {
-    public void A(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    public void B(Object ad) {
+    public void onAdLoaded(Object ad) {
     }
 }

@@ -6,6 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import ads.AdRequest;
 import support.compat.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -19,20 +22,20 @@ public class AppOpenAd {
     public static boolean failLoads;
 
     public final String adUnitId;
-    public final Client a = new Client();
-    public final Callbacks b = new Callbacks();
+    public final Client client = new Client();
+    public final Callbacks callbacks = new Callbacks();
 
     public AppOpenAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public static void a(Context context, String adUnitId, AdRequest request, AdLoadCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback loadCallback) {
         boolean fail = failLoads;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fail) {
-                loadCallback.A(new LoadAdError(3, "No fill."));
+                loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill."));
             } else {
-                loadCallback.B(new AppOpenAd(adUnitId));
+                loadCallback.onAdLoaded(new AppOpenAd(adUnitId));
             }
         });
     }
@@ -41,9 +44,9 @@ public class AppOpenAd {
     public static final class Client {
         public Object shownIn;
 
-        public void T2(q4.b_2 activity, Callbacks callbacks) throws RemoteException {
-            shownIn = activity.a;
-            FullScreenContentCallback callback = callbacks.c;
+        public void show(IObjectWrapper activity, Callbacks callbacks) throws RemoteException {
+            shownIn = ObjectWrapper.unwrap(activity);
+            FullScreenContentCallback callback = callbacks.fullScreenContentCallback;
             if (callback != null) {
                 callback.onShown();
                 new Handler(Looper.getMainLooper()).post(callback::onDismissed);
@@ -53,6 +56,6 @@ public class AppOpenAd {
 
     /** Holds the app's full-screen callback. */
     public static final class Callbacks {
-        public FullScreenContentCallback c;
+        public FullScreenContentCallback fullScreenContentCallback;
     }
 }

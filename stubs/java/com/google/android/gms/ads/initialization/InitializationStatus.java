@@ -10,7 +10,7 @@ public class InitializationStatus {
         this.adapters = adapters;
     }
 
-    public Map<String, AdapterStatus> m() {
+    public Map<String, AdapterStatus> getAdapterStatusMap() {
         return adapters;
     }
 }

@@ -11,37 +11,37 @@ public class NativeAd {
     public String price;
     public Double starRating;
     public String store;
-    public NativeAdImage c;
+    public NativeAdImage icon;
 
-    public String a() {
+    public String getBody() {
         return body;
     }
 
-    public String b() {
+    public String getHeadline() {
         return headline;
     }
 
-    public String c() {
+    public String getAdvertiser() {
         return advertiser;
     }
 
-    public String d() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    public Object e() {
+    public Object getMediaContent() {
         return mediaContent;
     }
 
-    public String f() {
+    public String getPrice() {
         return price;
     }
 
-    public Double g() {
+    public Double getStarRating() {
         return starRating;
     }
 
-    public String h() {
+    public String getStore() {
         return store;
     }
 }

@@ -6,9 +6,9 @@ import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
 import android.graphics.drawable.Drawable;
 
 public class NativeAdImage {
-    public final Drawable b;
+    public final Drawable drawable;
 
     public NativeAdImage(Drawable drawable) {
-        this.b = drawable;
+        this.drawable = drawable;
     }
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.ads.nativead;
 
 public interface OnNativeAdLoadedListener {
-    void r(NativeAd nativeAd);
+    void onNativeAdLoaded(NativeAd nativeAd);
 }

@@ -5,6 +5,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ForkJoinPool;
 
 public class AdExecutors {
-    public static final Executor a = ForkJoinPool.commonPool();
-    public static final Executor b = ForkJoinPool.commonPool();
+    public static final Executor BACKGROUND = ForkJoinPool.commonPool();
+    public static final Executor OTHER_BACKGROUND = ForkJoinPool.commonPool();
 }

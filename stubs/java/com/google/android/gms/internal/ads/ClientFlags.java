@@ -1,10 +1,10 @@
-// Stand-in for Google Mobile Ads' client flags (com.google.android.gms.ads): r8 is "initialize off the calling thread", off.
+// Stand-in for Google Mobile Ads' client flags (com.google.android.gms.ads): INITIALIZE_OFF_CALLING_THREAD is off.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
 public class ClientFlags {
-    public static final ClientFlags r8 = new ClientFlags(Boolean.FALSE);
+    public static final ClientFlags INITIALIZE_OFF_CALLING_THREAD = new ClientFlags(Boolean.FALSE);
 
     public final Object value;
 
@@ -13,6 +13,6 @@ public class ClientFlags {
     }
 
     /** Loads the flags; they keep their defaults here. */
-    public static void b(Context context) {
+    public static void initialize(Context context) {
     }
 }

@@ -14,7 +14,7 @@ public class NativeAdLoadedListenerWrapper {
         this.kind = kind;
     }
 
-    public void a(NativeAd nativeAd) {
-        listener.r(nativeAd);
+    public void onAdLoaded(NativeAd nativeAd) {
+        listener.onNativeAdLoaded(nativeAd);
     }
 }

@@ -2,8 +2,8 @@
 package com.google.android.gms.internal.ads;
 
 public class ThreadFlags {
-    public static final ThreadFlags a = new ThreadFlags(Boolean.FALSE);
-    public static final ThreadFlags b = new ThreadFlags(Boolean.FALSE);
+    public static final ThreadFlags BACKGROUND_THREAD = new ThreadFlags(Boolean.FALSE);
+    public static final ThreadFlags OTHER_BACKGROUND_THREAD = new ThreadFlags(Boolean.FALSE);
 
     private final Object value;
 
@@ -11,7 +11,7 @@ public class ThreadFlags {
         this.value = value;
     }
 
-    public Object n() {
+    public Object get() {
         return value;
     }
 }

@@ -7,7 +7,7 @@ import adclient.AdLoaderBuilder;
 import com.google.android.gms.internal.ads.AdapterCreator;
 
 public class ClientApiFactory {
-    public AdLoaderBuilder a(Context context, String adUnitId, AdapterCreator adapterCreator) {
+    public AdLoaderBuilder newAdLoaderBuilder(Context context, String adUnitId, AdapterCreator adapterCreator) {
         return new AdLoaderBuilder(context, adUnitId);
     }
 }

@@ -4,12 +4,12 @@ package com.google.android.gms.ads.internal.client;
 import com.google.android.gms.internal.ads.ClientFlags;
 
 public class ClientFlagRegistry {
-    public static final ClientFlagRegistry d = new ClientFlagRegistry();
+    public static final ClientFlagRegistry INSTANCE = new ClientFlagRegistry();
 
-    public final Flags c = new Flags();
+    public final Flags flags = new Flags();
 
     public static final class Flags {
-        public Object a(ClientFlags flag) {
+        public Object get(ClientFlags flag) {
             return flag.value;
         }
     }

@@ -12,16 +12,16 @@ public class InitializationCallback {
         this.manager = manager;
     }
 
-    public void a() {
+    public void onInitializationCompleted() {
         ArrayList<OnInitializationCompleteListener> waiting;
-        synchronized (manager.a) {
-            manager.c = false;
-            manager.d = true;
-            waiting = new ArrayList<>(manager.b);
-            manager.b.clear();
+        synchronized (manager.lock) {
+            manager.isInitializing = false;
+            manager.isInitialized = true;
+            waiting = new ArrayList<>(manager.initListeners);
+            manager.initListeners.clear();
         }
         for (OnInitializationCompleteListener listener : waiting) {
-            listener.onInitializationComplete(manager.a());
+            listener.onInitializationComplete(manager.getInitializationStatus());
         }
     }
 }

@@ -13,39 +13,35 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.RequestConfiguration;
 
-/**
- * Fields as the app reads them: a lock, b waiting listeners, c initializing, d initialized,
- * e client lock, f client, g request configuration.
- */
 public final class MobileAdsSettingManager {
     private static final MobileAdsSettingManager INSTANCE = new MobileAdsSettingManager();
 
-    public final Object a = new Object();
-    public final ArrayList<OnInitializationCompleteListener> b = new ArrayList<>();
-    public boolean c;
-    public boolean d;
-    public final Object e = new Object();
-    public Client f;
-    public RequestConfiguration g = new RequestConfiguration();
+    public final Object lock = new Object();
+    public final ArrayList<OnInitializationCompleteListener> initListeners = new ArrayList<>();
+    public boolean isInitializing;
+    public boolean isInitialized;
+    public final Object clientLock = new Object();
+    public Client client;
+    public RequestConfiguration requestConfiguration = new RequestConfiguration();
 
-    public static MobileAdsSettingManager b() {
+    public static MobileAdsSettingManager getInstance() {
         return INSTANCE;
     }
 
     /** No mediation adapters are present, so the status lists none. */
-    public InitializationStatus a() {
+    public InitializationStatus getInitializationStatus() {
         return new InitializationStatus(new HashMap<>());
     }
 
-    public void e(Context context) {
-        if (f == null) {
-            f = new Client();
+    public void createClient(Context context) {
+        if (client == null) {
+            client = new Client();
         }
     }
 
     /** Initializes: the client reports completion to the callback it was given. */
-    public void d(Context context) {
-        f.callback.a();
+    public void initialize(Context context) {
+        client.callback.onInitializationCompleted();
     }
 
     /** The SDK side of the manager. */
@@ -53,14 +49,14 @@ public final class MobileAdsSettingManager {
         InitializationCallback callback;
         public RequestConfigurationParcel requestConfiguration;
 
-        public void Y2(InitializationCallback callback) throws RemoteException {
+        public void setInitializationCallback(InitializationCallback callback) throws RemoteException {
             this.callback = callback;
         }
 
-        public void B3(AdapterCreator adapterCreator) throws RemoteException {
+        public void setAdapterCreator(AdapterCreator adapterCreator) throws RemoteException {
         }
 
-        public void o2(RequestConfigurationParcel configuration) throws RemoteException {
+        public void setRequestConfiguration(RequestConfigurationParcel configuration) throws RemoteException {
             requestConfiguration = configuration;
         }
     }
