@@ -3,7 +3,7 @@ package configinternal;
 
 import android.content.SharedPreferences;
 
-import androidx.emoji2.text.w_2;
+import remoteconfig.RemoteConfigSettings;
 
 public final class ConfigMetadataClient {
     public final SharedPreferences preferences;
@@ -12,7 +12,7 @@ public final class ConfigMetadataClient {
         this.preferences = preferences;
     }
 
-    public void setConfigSettings(w_2 settings) {
+    public void setConfigSettings(RemoteConfigSettings settings) {
         preferences.edit().putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds).commit();
     }
 }

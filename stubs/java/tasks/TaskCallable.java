@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config's settings callable (kind 2: stores the settings' minimum fetch interval).
 package tasks;
 
-import androidx.emoji2.text.w_2;
+import remoteconfig.RemoteConfigSettings;
 
 import java.util.concurrent.Callable;
 
@@ -10,9 +10,9 @@ import remoteconfig.RemoteConfigManager;
 public final class TaskCallable implements Callable<Void> {
     public final RemoteConfigManager manager;
     public final int kind;
-    public final w_2 settings;
+    public final RemoteConfigSettings settings;
 
-    public TaskCallable(RemoteConfigManager manager, int kind, w_2 settings) {
+    public TaskCallable(RemoteConfigManager manager, int kind, RemoteConfigSettings settings) {
         this.manager = manager;
         this.kind = kind;
         this.settings = settings;

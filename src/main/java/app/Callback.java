@@ -2,7 +2,7 @@ package app;
 
 import android.app.Activity;
 
-import com.applovin.exoplayer2.a.f;
+import app.listeners.TaskCallbacks;
 
 import app.listeners.AppOpenAdManager;
 
@@ -14,10 +14,10 @@ import support.compat.FullScreenContentCallback;
  */
 public final class Callback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
-    public final f onShowAdComplete;
+    public final TaskCallbacks onShowAdComplete;
     public final Activity activity;
 
-    public Callback(AppOpenAdManager manager, f onShowAdComplete, Activity activity) {
+    public Callback(AppOpenAdManager manager, TaskCallbacks onShowAdComplete, Activity activity) {
         this.manager = manager;
         this.onShowAdComplete = onShowAdComplete;
         this.activity = activity;

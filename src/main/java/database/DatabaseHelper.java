@@ -5,8 +5,6 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.google.android.gms.internal.ads.vj0;
-
 /**
  * The app's access to the translation database. The screens open it, read or change the
  * "translator" table through database, and close it.
@@ -21,7 +19,7 @@ public final class DatabaseHelper {
     }
 
     public final void open() {
-        openHelper = new vj0(context, 0);
+        openHelper = new TranslatorOpenHelper(context, 0);
         database = openHelper.getWritableDatabase();
     }
 

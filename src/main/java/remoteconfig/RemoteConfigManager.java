@@ -4,14 +4,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.Log;
 
-import androidx.emoji2.text.n_2;
-import androidx.emoji2.text.w_2;
-
 import abt.AbtComponent;
 
 import appcore.CoreApp;
 
-import com.applovin.exoplayer2.a.k_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -42,6 +38,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import tasks.TaskCallable;
 
 import valdedex.malay.thai.translator.R;
+import app.listeners.TaskCallbacks;
 
 /**
  * Reads a value from the activated configs first, then from the defaults, and otherwise returns an
@@ -112,8 +109,8 @@ public final class RemoteConfigManager {
         long minimumInterval = fetchMetadata.preferences.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
         Task cachedTask = fetchHandler.fetchedCache.get();
         Executor fetchExecutor = fetchHandler.executor;
-        k_2 fetchContinuation = new k_2(fetchHandler, minimumInterval, 3);
-        cachedTask.continueWithTask(fetchExecutor, fetchContinuation).onSuccessTask(InlineExecutor.INSTANCE, new com.applovin.exoplayer2.a.f(4)).onSuccessTask(this.executor, new ActivateContinuation(this));
+        FetchContinuation fetchContinuation = new FetchContinuation(fetchHandler, minimumInterval, 3);
+        cachedTask.continueWithTask(fetchExecutor, fetchContinuation).onSuccessTask(InlineExecutor.INSTANCE, new TaskCallbacks(4)).onSuccessTask(this.executor, new ActivateContinuation(this));
     }
 
     /**
@@ -140,7 +137,7 @@ public final class RemoteConfigManager {
                 synchronized (handler.listeners) {
                     Iterator it = ((HashSet) handler.listeners).iterator();
                     while (it.hasNext()) {
-                        handler.executor.execute(new n_2((ParameterListener) it.next(), key, activatedContainer, 7));
+                        handler.executor.execute(new ParameterNotification((ParameterListener) it.next(), key, activatedContainer, 7));
                     }
                 }
             }
@@ -233,7 +230,7 @@ public final class RemoteConfigManager {
             valueHolder.configs = new JSONObject(hashMap);
             ConfigContainer container = new ConfigContainer((JSONObject) valueHolder.configs, (Date) valueHolder.fetchTime, (JSONArray) valueHolder.entries, (JSONObject) valueHolder.extras);
             // The write is started but not awaited.
-            this.defaultsCache.put(container).onSuccessTask(InlineExecutor.INSTANCE, new com.applovin.exoplayer2.a.f(3));
+            this.defaultsCache.put(container).onSuccessTask(InlineExecutor.INSTANCE, new TaskCallbacks(3));
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
             Tasks.forResult(null);
@@ -243,7 +240,7 @@ public final class RemoteConfigManager {
     /**
      * Registration runs on this manager's executor. This call returns without waiting for it.
      */
-    public final void addRealtimeListener(w_2 listener) {
+    public final void addRealtimeListener(RemoteConfigSettings listener) {
         Tasks.call(this.executor, new TaskCallable(this, 2, listener));
     }
 }

@@ -16,7 +16,7 @@ import bitmap.DrawableTransformation;
 import cache.DiskCacheMode;
 import cache.DiskCacheStrategy;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Priority;
 
 import load.Key;
 import load.Option;
@@ -57,7 +57,7 @@ public abstract class RequestOptions implements Cloneable {
     public int setFlags;
     public float sizeMultiplier = 1.0f;
     public DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.DEFAULT;
-    public j_2 priority = j_2.NORMAL;
+    public Priority priority = Priority.NORMAL;
     public boolean isMemoryCacheable = true;
     public int overrideHeight = -1;
     public int overrideWidth = -1;
@@ -265,7 +265,7 @@ public abstract class RequestOptions implements Cloneable {
     }
 
     public final RequestOptions setPriorityLow() {
-        j_2 low = j_2.LOW;
+        Priority low = Priority.LOW;
         if (this.isAutoCloneEnabled) {
             return clone().setPriorityLow();
         }

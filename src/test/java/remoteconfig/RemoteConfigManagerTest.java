@@ -10,8 +10,6 @@ import android.content.res.XmlResourceParser;
 import android.preference.PreferenceManager;
 import android.util.Xml;
 
-import androidx.emoji2.text.w_2;
-
 import appcore.CoreAppInitProvider;
 
 import com.sun.net.httpserver.HttpServer;
@@ -57,7 +55,7 @@ public class RemoteConfigManagerTest {
         // The system creates the manifest's init provider at process start; Robolectric leaves it to the test.
         Robolectric.setupContentProvider(CoreAppInitProvider.class);
         RemoteConfigManager manager = RemoteConfigManager.getInstance();
-        manager.addRealtimeListener(new w_2());
+        manager.addRealtimeListener(new RemoteConfigSettings());
         manager.setDefaultsFromXml();
         // No server URL set: nothing is fetched and the defaults hold.
         manager.fetchConfigs();
@@ -81,7 +79,7 @@ public class RemoteConfigManagerTest {
             manager.fetchConfigs();
             drain(manager);
             assertEquals("gone", manager.getString("app_topbanner_tag"));
-            w_2 settings = new w_2();
+            RemoteConfigSettings settings = new RemoteConfigSettings();
             settings.minimumFetchIntervalInSeconds = 0L;
             manager.addRealtimeListener(settings);
             drain(manager);

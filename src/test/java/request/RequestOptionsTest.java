@@ -8,7 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import bitmap.BitmapTransformation;
 import bitmap.DownsampleStrategy;
 import bitmap.Downsampler;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Priority;
 import load.Option;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +32,7 @@ public class RequestOptionsTest {
         other.setOption(option, "v");
 
         assertSame(base, base.apply(other));
-        assertEquals(j_2.LOW, base.priority);
+        assertEquals(Priority.LOW, base.priority);
         assertEquals(5, base.overrideWidth);
         assertEquals(6, base.overrideHeight);
         assertSame(drawable, base.placeholderDrawable);

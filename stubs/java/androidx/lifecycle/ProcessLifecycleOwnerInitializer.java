@@ -9,7 +9,7 @@ import android.net.Uri;
 public class ProcessLifecycleOwnerInitializer extends ContentProvider {
     @Override
     public boolean onCreate() {
-        d0_2.k.attach(getContext());
+        ProcessLifecycleOwner.k.attach(getContext());
         return true;
     }
 

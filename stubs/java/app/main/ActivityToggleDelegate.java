@@ -4,8 +4,6 @@ package app.main;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import com.google.android.gms.internal.measurement.m3_2;
-
 public final class ActivityToggleDelegate implements ToggleDelegate {
     public final CompatDelegateImpl delegateImpl;
 
@@ -15,11 +13,11 @@ public final class ActivityToggleDelegate implements ToggleDelegate {
 
     @Override
     public Context getThemedContext() {
-        return new m3_2(delegateImpl.activity).getThemedContext();
+        return new FrameworkActivityDelegate(delegateImpl.activity).getThemedContext();
     }
 
     @Override
     public Drawable getUpIndicator() {
-        return new m3_2(delegateImpl.activity).getUpIndicator();
+        return new FrameworkActivityDelegate(delegateImpl.activity).getUpIndicator();
     }
 }

@@ -68,8 +68,8 @@ public final class DeleteItemClickListener implements View.OnClickListener {
                 AdapterCreator adapterCreator = new AdapterCreator();
                 AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new adclient.AdLoaderBuilderTask(clientFactory, activity, adUnitId, adapterCreator)
                         .run(activity, false);
-                com.applovin.exoplayer2.a.n_2 nativeAdListener =
-                        new com.applovin.exoplayer2.a.n_2(listAdapter, 25, dialogView);
+                DeleteDialogAdListener nativeAdListener =
+                        new DeleteDialogAdListener(listAdapter, 25, dialogView);
                 // A failure to register the native ad listener is only logged. The loader is still
                 // built and the dialog still opens.
                 try {
@@ -125,8 +125,8 @@ public final class DeleteItemClickListener implements View.OnClickListener {
                 AdapterCreator adapterCreator = new AdapterCreator();
                 AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new adclient.AdLoaderBuilderTask(clientFactory, activity, adUnitId, adapterCreator)
                         .run(activity, false);
-                com.applovin.exoplayer2.a.n_2 nativeAdListener =
-                        new com.applovin.exoplayer2.a.n_2(listAdapter, 27, dialogView);
+                DeleteDialogAdListener nativeAdListener =
+                        new DeleteDialogAdListener(listAdapter, 27, dialogView);
                 try {
                     adLoaderBuilder.addNativeAdListener(new NativeAdLoadedListenerWrapper(nativeAdListener, 1));
                 } catch (RemoteException e) {

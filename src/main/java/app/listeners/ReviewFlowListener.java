@@ -53,7 +53,7 @@ public final class ReviewFlowListener implements OnSuccessListener, OnCompleteLi
                 activity.startActivity(intent);
                 flowTask = taskCompletionSource.getTask();
             }
-            flowTask.addOnCompleteListener(new com.applovin.exoplayer2.a.f(5));
+            flowTask.addOnCompleteListener(new TaskCallbacks(5));
         }
     }
 

@@ -41,7 +41,7 @@ public final class SplashExitAnimator implements SplashScreen.OnExitAnimationLis
         // 5000 ms is 5 seconds.
         slideUp.setDuration(5000L);
         // exitListener receives the animator's events, including its end.
-        n1.o exitListener = new n1.o(splashactivity, 2, view);
+        SplashExitEndListener exitListener = new SplashExitEndListener(splashactivity, 2, view);
         slideUp.addListener(exitListener);
         slideUp.start();
     }

@@ -5,8 +5,6 @@ import android.app.Activity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.internal.measurement.m3_2;
-
 import drawable.DrawerArrowDrawable;
 
 import drawer.DrawerSlideListener;
@@ -39,7 +37,7 @@ public final class ActionBarDrawerToggle implements DrawerSlideListener {
             delegateImpl.getClass();
             this.delegate = new ActivityToggleDelegate(delegateImpl);
         } else {
-            this.delegate = new m3_2(activity);
+            this.delegate = new FrameworkActivityDelegate(activity);
         }
         this.drawerLayout = drawerLayout;
         this.openDrawerContentDesc = R.string.navigation_drawer_open;

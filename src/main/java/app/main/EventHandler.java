@@ -10,21 +10,21 @@ import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.ads.ca_2;
-import com.google.android.gms.internal.ads.pd;
-import com.google.android.gms.internal.ads.py;
-import com.google.android.gms.internal.ads.rx;
-import com.google.android.gms.internal.ads.s9_2;
-import com.google.android.gms.internal.ads.sm1;
-import com.google.android.gms.internal.ads.t9_2;
-import com.google.android.gms.internal.ads.ud;
-import com.google.android.gms.internal.ads.um1;
-import com.google.android.gms.internal.ads.v9_2;
-import com.google.android.gms.internal.ads.vd;
-import com.google.android.gms.internal.ads.wm1;
-import com.google.android.gms.internal.ads.x9_2;
-import com.google.android.gms.internal.ads.xd;
-import com.google.android.gms.internal.ads.z9_2;
+import com.google.android.gms.internal.ads.PlaybackParameters;
+import com.google.android.gms.internal.ads.TrackSelectionArray;
+import com.google.android.gms.internal.ads.VideoPlayerListener;
+import com.google.android.gms.internal.ads.VideoBridge;
+import com.google.android.gms.internal.ads.ExoPlaybackException;
+import com.google.android.gms.internal.ads.AtomicReferences;
+import com.google.android.gms.internal.ads.PlayerEventListener;
+import com.google.android.gms.internal.ads.TrackSelectorInfo;
+import com.google.android.gms.internal.ads.MessageParams;
+import com.google.android.gms.internal.ads.ExoPlayerImpl;
+import com.google.android.gms.internal.ads.TrackSelector;
+import com.google.android.gms.internal.ads.AsyncBufferEnqueuer;
+import com.google.android.gms.internal.ads.PlaybackInfo;
+import com.google.android.gms.internal.ads.TrackSelectorResult;
+import com.google.android.gms.internal.ads.SourceInfo;
 
 import database.DatabaseHelper;
 
@@ -73,7 +73,7 @@ public final class EventHandler extends Handler {
                     return;
                 }
             case 1:
-                v9_2 player = (v9_2) target;
+                ExoPlayerImpl player = (ExoPlayerImpl) target;
                 player.getClass();
                 int playerWhat = message.what;
                 CopyOnWriteArraySet listeners = player.d;
@@ -86,35 +86,35 @@ public final class EventHandler extends Handler {
                         // The new state is stored before notifying, so every listener reads the
                         // same value. Listeners without a bridge are skipped.
                         player.i = message.arg1;
-                        for (t9_2 listener : (CopyOnWriteArraySet<t9_2>) listeners) {
+                        for (PlayerEventListener listener : (CopyOnWriteArraySet<PlayerEventListener>) listeners) {
                             int state = player.i;
-                            rx bridge = ((py) listener).o;
+                            VideoBridge bridge = ((VideoPlayerListener) listener).o;
                             if (bridge != null) {
                                 bridge.a(state);
                             }
                         }
                         return;
                     case 2:
-                        for (t9_2 listener : (CopyOnWriteArraySet<t9_2>) listeners) {
+                        for (PlayerEventListener listener : (CopyOnWriteArraySet<PlayerEventListener>) listeners) {
                             listener.getClass();
                         }
                         return;
                     case 3:
                         if (player.k == 0) {
-                            xd trackResult = (xd) message.obj;
+                            TrackSelectorResult trackResult = (TrackSelectorResult) message.obj;
                             player.g = true;
-                            pd selections = trackResult.a;
-                            vd selector = player.a;
+                            TrackSelectionArray selections = trackResult.a;
+                            TrackSelector selector = player.a;
                             selector.getClass();
-                            selector.d = (ud) trackResult.c;
-                            for (t9_2 listener : (CopyOnWriteArraySet<t9_2>) listeners) {
+                            selector.d = (TrackSelectorInfo) trackResult.c;
+                            for (PlayerEventListener listener : (CopyOnWriteArraySet<PlayerEventListener>) listeners) {
                                 listener.getClass();
                             }
                             return;
                         }
                         return;
                     case 6:
-                        z9_2 playbackInfo = (z9_2) message.obj;
+                        SourceInfo playbackInfo = (SourceInfo) message.obj;
                         // j drops by d even when k is nonzero and the rest of the message is
                         // ignored.
                         player.j -= playbackInfo.d;
@@ -122,28 +122,28 @@ public final class EventHandler extends Handler {
                             player.l = playbackInfo.a;
                             player.m = playbackInfo.b;
                             player.o = playbackInfo.c;
-                            for (t9_2 listener : (CopyOnWriteArraySet<t9_2>) listeners) {
+                            for (PlayerEventListener listener : (CopyOnWriteArraySet<PlayerEventListener>) listeners) {
                                 listener.getClass();
                             }
                             return;
                         }
                         return;
                     case 7:
-                        ca_2 parameters = (ca_2) message.obj;
+                        PlaybackParameters parameters = (PlaybackParameters) message.obj;
                         // Equal parameters are ignored, so listeners are not told of a change that
                         // did not happen.
                         if (player.n.equals(parameters)) {
                             return;
                         }
                         player.n = parameters;
-                        for (t9_2 listener : (CopyOnWriteArraySet<t9_2>) listeners) {
+                        for (PlayerEventListener listener : (CopyOnWriteArraySet<PlayerEventListener>) listeners) {
                             listener.getClass();
                         }
                         return;
                     case 8:
-                        s9_2 error = (s9_2) message.obj;
-                        for (t9_2 listener : (CopyOnWriteArraySet<t9_2>) listeners) {
-                            rx bridge = ((py) listener).o;
+                        ExoPlaybackException error = (ExoPlaybackException) message.obj;
+                        for (PlayerEventListener listener : (CopyOnWriteArraySet<PlayerEventListener>) listeners) {
+                            VideoBridge bridge = ((VideoPlayerListener) listener).o;
                             if (bridge != null) {
                                 bridge.e("onPlayerError", error);
                             }
@@ -155,9 +155,9 @@ public final class EventHandler extends Handler {
                         int pending = player.j - 1;
                         player.j = pending;
                         if (pending == 0) {
-                            player.o = (x9_2) message.obj;
+                            player.o = (PlaybackInfo) message.obj;
                             if (message.arg1 != 0) {
-                                for (t9_2 listener : (CopyOnWriteArraySet<t9_2>) listeners) {
+                                for (PlayerEventListener listener : (CopyOnWriteArraySet<PlayerEventListener>) listeners) {
                                     listener.getClass();
                                 }
                                 return;
@@ -167,8 +167,8 @@ public final class EventHandler extends Handler {
                         return;
                     case 5:
                         if (player.j == 0) {
-                            player.o = (x9_2) message.obj;
-                            for (t9_2 listener : (CopyOnWriteArraySet<t9_2>) listeners) {
+                            player.o = (PlaybackInfo) message.obj;
+                            for (PlayerEventListener listener : (CopyOnWriteArraySet<PlayerEventListener>) listeners) {
                                 listener.getClass();
                             }
                             return;
@@ -179,14 +179,14 @@ public final class EventHandler extends Handler {
                         throw new IllegalStateException();
                 }
             case 2:
-                wm1 codec = (wm1) target;
-                ArrayDeque bufferPool = wm1.g;
-                um1 inputParams = null;
+                AsyncBufferEnqueuer codec = (AsyncBufferEnqueuer) target;
+                ArrayDeque bufferPool = AsyncBufferEnqueuer.g;
+                MessageParams inputParams = null;
                 // Codec errors go to sm1.e with codec.d instead of being thrown on the handler
                 // thread.
                 switch (message.what) {
                     case 0:
-                        inputParams = (um1) message.obj;
+                        inputParams = (MessageParams) message.obj;
                         int index = inputParams.a;
                         int size = inputParams.b;
                         long presentationTimeUs = inputParams.d;
@@ -194,11 +194,11 @@ public final class EventHandler extends Handler {
                         try {
                             codec.a.queueInputBuffer(index, 0, size, presentationTimeUs, flags);
                         } catch (RuntimeException e) {
-                            sm1.e(codec.d, e);
+                            AtomicReferences.e(codec.d, e);
                         }
                         break;
                     case 1:
-                        inputParams = (um1) message.obj;
+                        inputParams = (MessageParams) message.obj;
                         int secureIndex = inputParams.a;
                         MediaCodec.CryptoInfo cryptoInfo = inputParams.c;
                         long securePresentationTimeUs = inputParams.d;
@@ -206,11 +206,11 @@ public final class EventHandler extends Handler {
                         try {
                             // wm1.h is static, so secure queueing is serialised across all
                             // instances.
-                            synchronized (wm1.h) {
+                            synchronized (AsyncBufferEnqueuer.h) {
                                 codec.a.queueSecureInputBuffer(secureIndex, 0, cryptoInfo, securePresentationTimeUs, secureFlags);
                             }
                         } catch (RuntimeException e) {
-                            sm1.e(codec.d, e);
+                            AtomicReferences.e(codec.d, e);
                         }
                         break;
                     case 2:
@@ -219,14 +219,14 @@ public final class EventHandler extends Handler {
                     default:
                         // An unknown what is reported through the same error path, with the what
                         // value as the message.
-                        sm1.e(codec.d, new IllegalStateException(String.valueOf(message.what)));
+                        AtomicReferences.e(codec.d, new IllegalStateException(String.valueOf(message.what)));
                         break;
                 }
                 // return the used parameters to the shared pool
                 if (inputParams != null) {
                     // Only cases 0 and 1 take a parameter object, so nothing is pooled for the
                     // others. The pool is static, so adding to it is synchronised.
-                    ArrayDeque pool = wm1.g;
+                    ArrayDeque pool = AsyncBufferEnqueuer.g;
                     synchronized (pool) {
                         pool.add(inputParams);
                     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import tasks.SettableTask;
 
-import com.google.android.gms.internal.ads.kk1;
+import com.google.android.gms.internal.ads.StringHelpers;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.protobuf.h0_2;
@@ -162,7 +162,7 @@ public final class ActionDispatcher implements TimerCallback, OnSubscribe, Socke
             if (ordinal == 1) {
                 return 80;
             }
-            throw new AssertionError(kk1.w(negotiation).concat(" not handled"));
+            throw new AssertionError(StringHelpers.w(negotiation).concat(" not handled"));
         }
         return 443;
     }

@@ -12,8 +12,8 @@ import attrs.StyleableAttrs;
 import colors.ThemeColors;
 
 import com.applovin.sdk.R;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
+import com.google.android.material.internal.ThemeEnforcement;
 
 import compat.ButtonTintCompat;
 
@@ -36,7 +36,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
   public ColorStateList tintList;
 
   public MaterialRadioButton(Context context, AttributeSet attrs) {
-    super(c_2.n(
+    super(MaterialThemeOverlay.n(
         context,
         attrs,
         R.attr.radioButtonStyle,
@@ -47,7 +47,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     // through the raw argument.
     context = getContext();
     TypedArray a =
-        f.r(
+        ThemeEnforcement.r(
             context,
             attrs,
             StyleableAttrs.RADIO_BUTTON,

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.internal.ads.kk1;
+import com.google.android.gms.internal.ads.StringHelpers;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.navigation.NavigationView;
 
@@ -151,7 +151,7 @@ public final class ActionHandler implements Mapper, accessibility.EventLogger, m
             if (Scheme != null) {
                 return Scheme;
             }
-            throw new IllegalStateException(kk1.g("Scheme '", str, "' not registered."));
+            throw new IllegalStateException(StringHelpers.g("Scheme '", str, "' not registered."));
         }
         throw new IllegalArgumentException("Name must not be null.");
     }

@@ -13,8 +13,6 @@ import android.widget.ImageButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.internal.measurement.m3_2;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +62,6 @@ public class ActionBarDrawerToggleTest {
         BaseActivity compat = Robolectric.buildActivity(BaseActivity.class).setup().get();
         Activity plain = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(new ActionBarDrawerToggle(compat, new DrawerLayout(compat), null).delegate instanceof ActivityToggleDelegate);
-        assertTrue(new ActionBarDrawerToggle(plain, new DrawerLayout(plain), null).delegate instanceof m3_2);
+        assertTrue(new ActionBarDrawerToggle(plain, new DrawerLayout(plain), null).delegate instanceof FrameworkActivityDelegate);
     }
 }

@@ -11,19 +11,19 @@ import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.ca_2;
-import com.google.android.gms.internal.ads.pd;
-import com.google.android.gms.internal.ads.py;
-import com.google.android.gms.internal.ads.rx;
-import com.google.android.gms.internal.ads.s9_2;
-import com.google.android.gms.internal.ads.ud;
-import com.google.android.gms.internal.ads.um1;
-import com.google.android.gms.internal.ads.v9_2;
-import com.google.android.gms.internal.ads.vd;
-import com.google.android.gms.internal.ads.wm1;
-import com.google.android.gms.internal.ads.x9_2;
-import com.google.android.gms.internal.ads.xd;
-import com.google.android.gms.internal.ads.z9_2;
+import com.google.android.gms.internal.ads.PlaybackParameters;
+import com.google.android.gms.internal.ads.TrackSelectionArray;
+import com.google.android.gms.internal.ads.VideoPlayerListener;
+import com.google.android.gms.internal.ads.VideoBridge;
+import com.google.android.gms.internal.ads.ExoPlaybackException;
+import com.google.android.gms.internal.ads.TrackSelectorInfo;
+import com.google.android.gms.internal.ads.MessageParams;
+import com.google.android.gms.internal.ads.ExoPlayerImpl;
+import com.google.android.gms.internal.ads.TrackSelector;
+import com.google.android.gms.internal.ads.AsyncBufferEnqueuer;
+import com.google.android.gms.internal.ads.PlaybackInfo;
+import com.google.android.gms.internal.ads.TrackSelectorResult;
+import com.google.android.gms.internal.ads.SourceInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,44 +38,44 @@ public class EventHandlerTest {
 
     @Test
     public void playerMessagesUpdateStateAndReachBridges() {
-        v9_2 player = new v9_2(new vd());
-        rx bridge = new rx();
-        player.d.add(new py(bridge));
-        player.d.add(new py(null));
+        ExoPlayerImpl player = new ExoPlayerImpl(new TrackSelector());
+        VideoBridge bridge = new VideoBridge();
+        player.d.add(new VideoPlayerListener(bridge));
+        player.d.add(new VideoPlayerListener(null));
         EventHandler handler = new EventHandler(player, Looper.getMainLooper(), 1);
 
         send(handler, 1, 3, null);
         assertEquals(3, player.i);
         assertEquals(3, bridge.state);
-        send(handler, 8, 0, new s9_2("decoder"));
+        send(handler, 8, 0, new ExoPlaybackException("decoder"));
         assertEquals(1, bridge.events.size());
         assertTrue(bridge.events.get(0).startsWith("onPlayerError"));
 
-        ud info = new ud();
+        TrackSelectorInfo info = new TrackSelectorInfo();
         player.k = 1;
-        send(handler, 3, 0, new xd(new pd(), info));
+        send(handler, 3, 0, new TrackSelectorResult(new TrackSelectionArray(), info));
         assertFalse(player.g);
         send(handler, 0, 0, null);
-        send(handler, 3, 0, new xd(new pd(), info));
+        send(handler, 3, 0, new TrackSelectorResult(new TrackSelectionArray(), info));
         assertTrue(player.g);
         assertSame(info, player.a.d);
 
         player.j = 2;
-        x9_2 position = new x9_2();
-        send(handler, 6, 0, new z9_2("timeline", "manifest", position, 1));
+        PlaybackInfo position = new PlaybackInfo();
+        send(handler, 6, 0, new SourceInfo("timeline", "manifest", position, 1));
         assertEquals(1, player.j);
         assertSame(position, player.o);
-        send(handler, 5, 0, new x9_2());
+        send(handler, 5, 0, new PlaybackInfo());
         assertSame(position, player.o);
-        x9_2 seeked = new x9_2();
+        PlaybackInfo seeked = new PlaybackInfo();
         send(handler, 4, 1, seeked);
         assertEquals(0, player.j);
         assertSame(seeked, player.o);
 
-        ca_2 parameters = player.n;
-        send(handler, 7, 0, new ca_2(1f, 1f));
+        PlaybackParameters parameters = player.n;
+        send(handler, 7, 0, new PlaybackParameters(1f, 1f));
         assertSame(parameters, player.n);
-        send(handler, 7, 0, new ca_2(2f, 1f));
+        send(handler, 7, 0, new PlaybackParameters(2f, 1f));
         assertEquals(2f, player.n.a, 0f);
         assertThrows(IllegalStateException.class, () -> send(handler, 9, 0, null));
     }
@@ -86,15 +86,15 @@ public class EventHandlerTest {
         MediaCodec codec = MediaCodec.createByCodecName("test.decoder");
         codec.configure(MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 2), null, null, 0);
         codec.start();
-        wm1 enqueuer = new wm1(codec);
+        AsyncBufferEnqueuer enqueuer = new AsyncBufferEnqueuer(codec);
         EventHandler handler = new EventHandler(enqueuer, Looper.getMainLooper(), 2);
-        wm1.g.clear();
+        AsyncBufferEnqueuer.g.clear();
 
-        um1 input = new um1();
+        MessageParams input = new MessageParams();
         input.a = codec.dequeueInputBuffer(0);
         send(handler, 0, 0, input);
         assertNull(enqueuer.d.get());
-        assertSame(input, wm1.g.peekLast());
+        assertSame(input, AsyncBufferEnqueuer.g.peekLast());
 
         send(handler, 0, 0, input);
         assertTrue(enqueuer.d.get() instanceof MediaCodec.CodecException);
@@ -103,11 +103,11 @@ public class EventHandlerTest {
         send(handler, 1, 0, input);
         send(handler, 7, 0, null);
         assertSame(first, enqueuer.d.get());
-        assertEquals(3, wm1.g.size());
+        assertEquals(3, AsyncBufferEnqueuer.g.size());
 
         send(handler, 2, 0, null);
         assertTrue(enqueuer.e.block(0));
-        assertEquals(3, wm1.g.size());
+        assertEquals(3, AsyncBufferEnqueuer.g.size());
         codec.release();
     }
 }

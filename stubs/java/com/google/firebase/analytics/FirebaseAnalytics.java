@@ -3,12 +3,12 @@ package com.google.firebase.analytics;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    public final g1_2 a = new g1_2();
+    public final MeasurementClient a = new MeasurementClient();
 
     private FirebaseAnalytics() {
     }

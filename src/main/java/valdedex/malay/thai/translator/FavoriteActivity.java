@@ -32,20 +32,20 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.emoji2.text.w_2;
+import remoteconfig.RemoteConfigSettings;
 
 import appcompat.AlertParams;
 import app.main.BaseActivity;
 import appcompat.DialogBuilder;
 
-import com.applovin.exoplayer2.a.n_2;
+import app.listeners.DeleteDialogAdListener;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
 import com.google.android.gms.ads.nativead.NativeAdImage;
 import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.vj0;
+import database.TranslatorOpenHelper;
 
 import remoteconfig.RemoteConfigManager;
 
@@ -96,9 +96,9 @@ public class FavoriteActivity extends BaseActivity {
       this.getSupportActionBar().setHomeButtonEnabled(true);
     }
     this.mfireConfig = RemoteConfigManager.getInstance();
-    final w_2 fetchBuilder = new w_2();
+    final RemoteConfigSettings fetchBuilder = new RemoteConfigSettings();
     fetchBuilder.a();
-    this.mfireConfig.addRealtimeListener(new w_2(fetchBuilder));
+    this.mfireConfig.addRealtimeListener(new RemoteConfigSettings(fetchBuilder));
     this.mfireConfig.setDefaultsFromXml();
     this.mfireConfig.fetchConfigs();
     AdRequestBuilder adBuilder = new AdRequestBuilder(23);
@@ -169,7 +169,7 @@ public class FavoriteActivity extends BaseActivity {
       AdapterCreator adapterFactory = new AdapterCreator();
       AdLoaderBuilder loaderBuilder =
           (AdLoaderBuilder) new AdLoaderBuilderTask(loaderFactory, this, adNative, adapterFactory).run(this, false);
-      n_2 nativeAdCallback = new n_2(this, 24, nativeADLayout);
+      DeleteDialogAdListener nativeAdCallback = new DeleteDialogAdListener(this, 24, nativeADLayout);
       // A listener failure is only logged, and the loader is still built.
       try {
         loaderBuilder.addNativeAdListener(new NativeAdLoadedListenerWrapper(nativeAdCallback, 1));
@@ -311,7 +311,7 @@ public class FavoriteActivity extends BaseActivity {
     // no favorites leaves an empty list, not stale rows.
     HistoryStore.favoriteItems = new ArrayList();
     ArrayList<TranslationItem> tempHistoryList = new ArrayList();
-    SQLiteOpenHelper helper = new vj0((Context) dbHelper.context, 0);
+    SQLiteOpenHelper helper = new TranslatorOpenHelper((Context) dbHelper.context, 0);
     dbHelper.openHelper = helper;
     dbHelper.database = helper.getReadableDatabase();
     String[] args = new String[]{"1"};

@@ -21,16 +21,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.emoji2.text.w_2;
+import remoteconfig.RemoteConfigSettings;
 
-import com.applovin.exoplayer2.a.n_2;
+import app.listeners.DeleteDialogAdListener;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
 import com.google.android.gms.ads.nativead.NativeAdImage;
 import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.vj0;
+import database.TranslatorOpenHelper;
 
 import remoteconfig.RemoteConfigManager;
 
@@ -96,9 +96,9 @@ public class HistoryActivity extends BaseActivity {
                 getSupportActionBar().setHomeButtonEnabled(true);
             }
             remoteConfig = RemoteConfigManager.getInstance();
-            w_2 settingsBuilder = new w_2();
+            RemoteConfigSettings settingsBuilder = new RemoteConfigSettings();
             settingsBuilder.a();
-            remoteConfig.addRealtimeListener(new w_2(settingsBuilder));
+            remoteConfig.addRealtimeListener(new RemoteConfigSettings(settingsBuilder));
             remoteConfig.setDefaultsFromXml();
             remoteConfig.fetchConfigs();
             AdRequestBuilder requestBuilder = new AdRequestBuilder(23);
@@ -176,7 +176,7 @@ public class HistoryActivity extends BaseActivity {
                 AdLoaderBuilder e0_2Var = (AdLoaderBuilder) new AdLoaderBuilderTask(clientFactory, this, string, dqVar).run(this, false);
                 // The callback is handed the dialog's inflated view, so the native ad can fill the
                 // dialog after it is already showing.
-                n_2 n_2Var = new n_2(this, 26, inflateView);
+                DeleteDialogAdListener n_2Var = new DeleteDialogAdListener(this, 26, inflateView);
                 // A failure to register the listener is only logged. The loader is still built and
                 // the request still sent.
                 try {
@@ -253,7 +253,7 @@ public class HistoryActivity extends BaseActivity {
         HistoryStore.historyItems = new ArrayList<>();
         ArrayList arrayList = new ArrayList();
         DatabaseHelper dbHelper = this.dbHelper;
-        SQLiteOpenHelper openHelper = new vj0((Context) dbHelper.context, 0);
+        SQLiteOpenHelper openHelper = new TranslatorOpenHelper((Context) dbHelper.context, 0);
         dbHelper.openHelper = openHelper;
         dbHelper.database = openHelper.getReadableDatabase();
         // There is no ORDER BY, so rows come in whatever order SQLite returns them.

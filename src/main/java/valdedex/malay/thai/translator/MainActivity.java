@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.emoji2.text.w_2;
+import remoteconfig.RemoteConfigSettings;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
@@ -110,9 +110,9 @@ public class MainActivity extends BaseActivity implements navigation.ItemSelecte
         ((Button) findViewById(R.id.btnMic)).setOnClickListener(v -> startVoiceInput());
 
         remoteConfig = RemoteConfigManager.getInstance();
-        w_2 settingsBuilder = new w_2();
+        RemoteConfigSettings settingsBuilder = new RemoteConfigSettings();
         settingsBuilder.a();
-        remoteConfig.addRealtimeListener(new w_2(settingsBuilder));
+        remoteConfig.addRealtimeListener(new RemoteConfigSettings(settingsBuilder));
         remoteConfig.setDefaultsFromXml();
         remoteConfig.fetchConfigs();
         InterstitialAd.load(this, getResources().getString(R.string.ads_interid),

@@ -5,12 +5,12 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.applovin.exoplayer2.a.f;
+import app.listeners.TaskCallbacks;
 import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.ThreadFlags;
 import com.google.android.gms.internal.ads.ClientFlags;
@@ -107,7 +107,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             }
         }
 
-        d0_2.k.h.a(this);
+        ProcessLifecycleOwner.k.h.a(this);
         appOpenManager = new AppOpenAdManager(this);
     }
 
@@ -116,7 +116,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         try {
             AppOpenAdManager appOpenAdManager = this.appOpenManager;
             Activity activity = this.currentActivity;
-            f callback = new f(6);
+            TaskCallbacks callback = new TaskCallbacks(6);
             // If no ad is ready, one is loaded and this foreground event shows nothing. A later
             // ON_START can show it.
             if (!appOpenAdManager.isShowingAd) {

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.activity.b_2;
+import app.listeners.SplashDelayRunnable;
 
 import app.main.BaseActivity;
 
@@ -40,7 +40,7 @@ public class SplashActivity extends BaseActivity {
                 setContentView(R.layout.activity_splash);
                 // The Handler binds to the main looper of onCreate. The action runs after 5000 ms,
                 // that is 5 seconds.
-                new Handler().postDelayed(new b_2(this, 14), 5000L);
+                new Handler().postDelayed(new SplashDelayRunnable(this, 14), 5000L);
             }
         } catch (Throwable th) {
             throw rethrow(th);

@@ -10,10 +10,10 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.emoji2.text.w_2;
+import remoteconfig.RemoteConfigSettings;
 
-import com.google.android.gms.internal.measurement.a1;
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.LogEventTask;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -154,8 +154,8 @@ public class TranslateActivity extends BaseActivity {
             if (this.remoteConfig.getString("inapp_ads").equalsIgnoreCase("on")) {
                 FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
                 Bundle bundle = new Bundle();
-                g1_2 measurement = firebaseAnalytics.a;
-                measurement.b(new a1(measurement, null, "open_inapp", bundle, false));
+                MeasurementClient measurement = firebaseAnalytics.a;
+                measurement.b(new LogEventTask(measurement, null, "open_inapp", bundle, false));
             }
         }
     }
@@ -183,9 +183,9 @@ public class TranslateActivity extends BaseActivity {
         currentMessaging.messagesSuppressed = false;
         RemoteConfigManager instance = RemoteConfigManager.getInstance();
         this.remoteConfig = instance;
-        w_2 configSettings = new w_2();
+        RemoteConfigSettings configSettings = new RemoteConfigSettings();
         configSettings.a();
-        instance.addRealtimeListener(new w_2(configSettings));
+        instance.addRealtimeListener(new RemoteConfigSettings(configSettings));
         // Defaults are set before the first getString below, so the banner tag checks have a value
         // to read.
         this.remoteConfig.setDefaultsFromXml();

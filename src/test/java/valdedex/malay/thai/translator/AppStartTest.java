@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.listeners.SplashExitAnimator;
 import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
+import app.listeners.SplashDelayRunnable;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -42,7 +43,7 @@ public class AppStartTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNotNull(splash.interstitialAd);
 
-        new androidx.activity.b_2(splash, 14).run();
+        new SplashDelayRunnable(splash, 14).run();
         assertMainOpened(splash);
     }
 

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import appcore.CoreAppInitProvider;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.vj0;
+import database.TranslatorOpenHelper;
 import interstitial.InterstitialAd;
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +44,7 @@ public class HistoryActivityTest {
         row.put("taglang1", "en");
         row.put("taglang2", "ms");
         row.put("fav", fav);
-        try (vj0 helper = new vj0(RuntimeEnvironment.getApplication(), 0)) {
+        try (TranslatorOpenHelper helper = new TranslatorOpenHelper(RuntimeEnvironment.getApplication(), 0)) {
             helper.getWritableDatabase().insert("translator", null, row);
         }
     }

@@ -18,7 +18,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.internal.ads.vj0;
+import database.TranslatorOpenHelper;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -73,7 +73,7 @@ public class MainActivityTest {
 
     private List<String> savedRows() {
         List<String> rows = new ArrayList<>();
-        try (vj0 helper = new vj0(activity, 0);
+        try (TranslatorOpenHelper helper = new TranslatorOpenHelper(activity, 0);
              Cursor c = helper.getReadableDatabase().rawQuery("select strlang1, strlang2, taglang1, taglang2, fav from translator order by _id", null)) {
             while (c.moveToNext()) {
                 rows.add(c.getString(0) + "|" + c.getString(1) + "|" + c.getString(2) + "|" + c.getString(3) + "|" + c.getString(4));

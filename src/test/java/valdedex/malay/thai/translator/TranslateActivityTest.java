@@ -18,8 +18,8 @@ import android.speech.tts.TextToSpeech;
 import android.util.TypedValue;
 
 import appcore.CoreAppInitProvider;
-import com.google.android.gms.internal.ads.vj0;
-import com.google.android.gms.internal.measurement.a1;
+import database.TranslatorOpenHelper;
+import com.google.android.gms.internal.measurement.LogEventTask;
 import configinternal.ConfigContainer;
 import interstitial.InterstitialAd;
 import java.util.Date;
@@ -57,7 +57,7 @@ public class TranslateActivityTest {
     }
 
     private static String favFlag() {
-        try (vj0 helper = new vj0(RuntimeEnvironment.getApplication(), 0);
+        try (TranslatorOpenHelper helper = new TranslatorOpenHelper(RuntimeEnvironment.getApplication(), 0);
              Cursor row = helper.getReadableDatabase().rawQuery("select fav from translator", null)) {
             return row.moveToFirst() ? row.getString(0) + row.getCount() : null;
         }
@@ -181,7 +181,7 @@ public class TranslateActivityTest {
     public void adCounterLogsAtSixLoadsAtSevenShowsAtEight() throws Exception {
         InterstitialAd.failLoads = true;
         TranslateActivity detail = open("pagi", "enjing", "0");
-        java.util.List<a1> events = detail.firebaseAnalytics.a.events;
+        java.util.List<LogEventTask> events = detail.firebaseAnalytics.a.events;
         int logged = events.size();
         HistoryStore.adCounter = 6;
         detail.handleAdCounter();

@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads' video bridge: records the player state and the events it is sent.
+package com.google.android.gms.internal.ads;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class VideoBridge {
+    public int state;
+    public final List<String> events = new ArrayList<>();
+
+    public void a(int playbackState) {
+        state = playbackState;
+    }
+
+    public void e(String event, Object detail) {
+        events.add(event + ": " + detail);
+    }
+}

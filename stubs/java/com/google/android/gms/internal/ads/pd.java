@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's TrackSelectionArray.
-package com.google.android.gms.internal.ads;
-
-public class pd {
-}

@@ -1,6 +1,0 @@
-// Stand-in for ExoPlayer's TrackSelector: d is the info of the active selection.
-package com.google.android.gms.internal.ads;
-
-public class vd {
-    public ud d;
-}

@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's PlaybackInfo (the player's position), as Google Mobile Ads holds it.
-package com.google.android.gms.internal.ads;
-
-public class x9_2 {
-}

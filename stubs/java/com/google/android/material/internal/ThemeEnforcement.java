@@ -1,0 +1,12 @@
+// Stand-in for Material's styled attribute reader (ThemeEnforcement.obtainStyledAttributes), under the name the first commit gives it.
+package com.google.android.material.internal;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+public final class ThemeEnforcement {
+    public static TypedArray r(Context context, AttributeSet attrs, int[] styleable, int defStyleAttr, int defStyleRes) {
+        return context.obtainStyledAttributes(attrs, styleable, defStyleAttr, defStyleRes);
+    }
+}

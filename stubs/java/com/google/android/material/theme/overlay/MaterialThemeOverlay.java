@@ -1,0 +1,12 @@
+// Stand-in for Material's theme overlay wrapper (MaterialThemeOverlay.wrap), under the name the first commit gives it.
+package com.google.android.material.theme.overlay;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public final class MaterialThemeOverlay {
+    /** The app declares no theme overlay attribute, so the context is kept as it is. */
+    public static Context n(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        return context;
+    }
+}
