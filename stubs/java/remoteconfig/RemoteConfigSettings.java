@@ -15,7 +15,7 @@ public final class RemoteConfigSettings {
     }
 
     /** Sets the minimum fetch interval to one hour. */
-    public final void a() {
+    public final void setMinimumFetchIntervalToOneHour() {
         this.minimumFetchIntervalInSeconds = 3600L;
     }
 }

@@ -5,7 +5,7 @@ package helpers;
  */
 public final class Strings {
 
-    public static String u(StringBuilder builder, String first, String second) {
+    public static String concat(StringBuilder builder, String first, String second) {
         builder.append(first);
         builder.append(second);
         return builder.toString();

@@ -12,13 +12,13 @@ import java.util.List;
 
 /**
  * Created once the app starts (ProcessLifecycleOwnerInitializer), started while any activity is
- * started. Observers h.a(..) adds hear the events through their generated
+ * started. Observers that getLifecycle().addObserver(..) adds hear the events through their generated
  * {@code <Class>_LifecycleAdapter.callMethods(event, onAny, logger)}.
  */
 public final class ProcessLifecycleOwner implements Application.ActivityLifecycleCallbacks {
-    public static final ProcessLifecycleOwner k = new ProcessLifecycleOwner();
+    private static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
 
-    public Registry h = new Registry();
+    private Registry registry = new Registry();
     private Application application;
     private int started;
 
@@ -33,23 +33,31 @@ public final class ProcessLifecycleOwner implements Application.ActivityLifecycl
         }
         application = app;
         started = 0;
-        h = new Registry();
+        registry = new Registry();
         app.registerActivityLifecycleCallbacks(this);
-        h.dispatch(Lifecycle.Event.ON_CREATE);
+        registry.dispatch(Lifecycle.Event.ON_CREATE);
         return true;
+    }
+
+    public static ProcessLifecycleOwner get() {
+        return INSTANCE;
+    }
+
+    public Registry getLifecycle() {
+        return registry;
     }
 
     @Override
     public void onActivityPostStarted(Activity activity) {
         if (++started == 1) {
-            h.dispatch(Lifecycle.Event.ON_START);
+            registry.dispatch(Lifecycle.Event.ON_START);
         }
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
         if (started > 0 && --started == 0) {
-            h.dispatch(Lifecycle.Event.ON_STOP);
+            registry.dispatch(Lifecycle.Event.ON_STOP);
         }
     }
 
@@ -82,10 +90,10 @@ public final class ProcessLifecycleOwner implements Application.ActivityLifecycl
         private final List<Object[]> adapters = new ArrayList<>();
         private Lifecycle.State state = Lifecycle.State.INITIALIZED;
 
-        public void a(LifecycleObserver observer) {
+        public void addObserver(LifecycleObserver observer) {
             // A host that ran no init provider (a JVM host) attaches to the observing application.
-            if (observer instanceof Context && k.attach((Context) observer)) {
-                k.h.a(observer);
+            if (observer instanceof Context && INSTANCE.attach((Context) observer)) {
+                INSTANCE.registry.addObserver(observer);
                 return;
             }
             Object[] adapter = adapterFor(observer);

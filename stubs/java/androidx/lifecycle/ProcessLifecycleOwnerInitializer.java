@@ -9,7 +9,7 @@ import android.net.Uri;
 public class ProcessLifecycleOwnerInitializer extends ContentProvider {
     @Override
     public boolean onCreate() {
-        ProcessLifecycleOwner.k.attach(getContext());
+        ProcessLifecycleOwner.get().attach(getContext());
         return true;
     }
 

@@ -87,7 +87,7 @@ public final class HistoryListAdapter extends BaseAdapter {
                     AppCompatImageView deleteButton = (AppCompatImageView) itemView.findViewById(R.id.delete);
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                     spannableStringBuilder.append(new SpannableString(
-                            Strings.u(new StringBuilder(), ((TranslationItem) items.get(position)).strLang1, "\n\n")));
+                            Strings.concat(new StringBuilder(), ((TranslationItem) items.get(position)).strLang1, "\n\n")));
                     SpannableString spannableString = new SpannableString(((TranslationItem) items.get(position)).strLang2);
                     // The colour span runs from 0 to the translation's own length, for example 0
                     // to 4 for "halo". It is set before appending, so only the translation is
@@ -111,7 +111,7 @@ public final class HistoryListAdapter extends BaseAdapter {
                     AppCompatTextView textView = (AppCompatTextView) itemView.findViewById(R.id.tvHistoryName);
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                     spannableStringBuilder.append(new SpannableString(
-                            Strings.u(new StringBuilder(), ((TranslationItem) items.get(position)).strLang1, "\n\n")));
+                            Strings.concat(new StringBuilder(), ((TranslationItem) items.get(position)).strLang1, "\n\n")));
                     SpannableString spannableString = new SpannableString(((TranslationItem) items.get(position)).strLang2);
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF424242")), 0, spannableString.length(), 0);
                     spannableStringBuilder.append(spannableString);

@@ -76,21 +76,21 @@ public final class EventHandler extends Handler {
                 ExoPlayerImpl player = (ExoPlayerImpl) target;
                 player.getClass();
                 int playerWhat = message.what;
-                CopyOnWriteArraySet listeners = player.d;
+                CopyOnWriteArraySet listeners = player.listeners;
                 switch (playerWhat) {
                     case 0:
                         // Cases 3 and 6 apply their data only while k is 0; this message lowers k.
-                        player.k--;
+                        player.pendingPrepareAcks--;
                         return;
                     case 1:
                         // The new state is stored before notifying, so every listener reads the
                         // same value. Listeners without a bridge are skipped.
-                        player.i = message.arg1;
+                        player.playbackState = message.arg1;
                         for (PlayerEventListener listener : (CopyOnWriteArraySet<PlayerEventListener>) listeners) {
-                            int state = player.i;
-                            VideoBridge bridge = ((VideoPlayerListener) listener).o;
+                            int state = player.playbackState;
+                            VideoBridge bridge = ((VideoPlayerListener) listener).bridge;
                             if (bridge != null) {
-                                bridge.a(state);
+                                bridge.setPlaybackState(state);
                             }
                         }
                         return;
@@ -100,13 +100,13 @@ public final class EventHandler extends Handler {
                         }
                         return;
                     case 3:
-                        if (player.k == 0) {
+                        if (player.pendingPrepareAcks == 0) {
                             TrackSelectorResult trackResult = (TrackSelectorResult) message.obj;
-                            player.g = true;
-                            TrackSelectionArray selections = trackResult.a;
-                            TrackSelector selector = player.a;
+                            player.tracksSelected = true;
+                            TrackSelectionArray selections = trackResult.selections;
+                            TrackSelector selector = player.trackSelector;
                             selector.getClass();
-                            selector.d = (TrackSelectorInfo) trackResult.c;
+                            selector.info = (TrackSelectorInfo) trackResult.info;
                             for (PlayerEventListener listener : (CopyOnWriteArraySet<PlayerEventListener>) listeners) {
                                 listener.getClass();
                             }
@@ -117,11 +117,11 @@ public final class EventHandler extends Handler {
                         SourceInfo playbackInfo = (SourceInfo) message.obj;
                         // j drops by d even when k is nonzero and the rest of the message is
                         // ignored.
-                        player.j -= playbackInfo.d;
-                        if (player.k == 0) {
-                            player.l = playbackInfo.a;
-                            player.m = playbackInfo.b;
-                            player.o = playbackInfo.c;
+                        player.pendingSeekAcks -= playbackInfo.seekAcks;
+                        if (player.pendingPrepareAcks == 0) {
+                            player.timeline = playbackInfo.timeline;
+                            player.manifest = playbackInfo.manifest;
+                            player.playbackInfo = playbackInfo.playbackInfo;
                             for (PlayerEventListener listener : (CopyOnWriteArraySet<PlayerEventListener>) listeners) {
                                 listener.getClass();
                             }
@@ -132,10 +132,10 @@ public final class EventHandler extends Handler {
                         PlaybackParameters parameters = (PlaybackParameters) message.obj;
                         // Equal parameters are ignored, so listeners are not told of a change that
                         // did not happen.
-                        if (player.n.equals(parameters)) {
+                        if (player.playbackParameters.equals(parameters)) {
                             return;
                         }
-                        player.n = parameters;
+                        player.playbackParameters = parameters;
                         for (PlayerEventListener listener : (CopyOnWriteArraySet<PlayerEventListener>) listeners) {
                             listener.getClass();
                         }
@@ -143,19 +143,19 @@ public final class EventHandler extends Handler {
                     case 8:
                         ExoPlaybackException error = (ExoPlaybackException) message.obj;
                         for (PlayerEventListener listener : (CopyOnWriteArraySet<PlayerEventListener>) listeners) {
-                            VideoBridge bridge = ((VideoPlayerListener) listener).o;
+                            VideoBridge bridge = ((VideoPlayerListener) listener).bridge;
                             if (bridge != null) {
-                                bridge.e("onPlayerError", error);
+                                bridge.sendEvent("onPlayerError", error);
                             }
                         }
                         return;
                     case 4:
                         // j is lowered on every message, but o is replaced only when j reaches 0.
                         // Case 5 never lowers j and applies only when j is already 0.
-                        int pending = player.j - 1;
-                        player.j = pending;
+                        int pending = player.pendingSeekAcks - 1;
+                        player.pendingSeekAcks = pending;
                         if (pending == 0) {
-                            player.o = (PlaybackInfo) message.obj;
+                            player.playbackInfo = (PlaybackInfo) message.obj;
                             if (message.arg1 != 0) {
                                 for (PlayerEventListener listener : (CopyOnWriteArraySet<PlayerEventListener>) listeners) {
                                     listener.getClass();
@@ -166,8 +166,8 @@ public final class EventHandler extends Handler {
                         }
                         return;
                     case 5:
-                        if (player.j == 0) {
-                            player.o = (PlaybackInfo) message.obj;
+                        if (player.pendingSeekAcks == 0) {
+                            player.playbackInfo = (PlaybackInfo) message.obj;
                             for (PlayerEventListener listener : (CopyOnWriteArraySet<PlayerEventListener>) listeners) {
                                 listener.getClass();
                             }
@@ -180,53 +180,53 @@ public final class EventHandler extends Handler {
                 }
             case 2:
                 AsyncBufferEnqueuer codec = (AsyncBufferEnqueuer) target;
-                ArrayDeque bufferPool = AsyncBufferEnqueuer.g;
+                ArrayDeque bufferPool = AsyncBufferEnqueuer.MESSAGE_PARAMS_POOL;
                 MessageParams inputParams = null;
                 // Codec errors go to sm1.e with codec.d instead of being thrown on the handler
                 // thread.
                 switch (message.what) {
                     case 0:
                         inputParams = (MessageParams) message.obj;
-                        int index = inputParams.a;
-                        int size = inputParams.b;
-                        long presentationTimeUs = inputParams.d;
-                        int flags = inputParams.e;
+                        int index = inputParams.index;
+                        int size = inputParams.size;
+                        long presentationTimeUs = inputParams.presentationTimeUs;
+                        int flags = inputParams.flags;
                         try {
-                            codec.a.queueInputBuffer(index, 0, size, presentationTimeUs, flags);
+                            codec.codec.queueInputBuffer(index, 0, size, presentationTimeUs, flags);
                         } catch (RuntimeException e) {
-                            AtomicReferences.e(codec.d, e);
+                            AtomicReferences.setOnce(codec.pendingRuntimeException, e);
                         }
                         break;
                     case 1:
                         inputParams = (MessageParams) message.obj;
-                        int secureIndex = inputParams.a;
-                        MediaCodec.CryptoInfo cryptoInfo = inputParams.c;
-                        long securePresentationTimeUs = inputParams.d;
-                        int secureFlags = inputParams.e;
+                        int secureIndex = inputParams.index;
+                        MediaCodec.CryptoInfo cryptoInfo = inputParams.cryptoInfo;
+                        long securePresentationTimeUs = inputParams.presentationTimeUs;
+                        int secureFlags = inputParams.flags;
                         try {
                             // wm1.h is static, so secure queueing is serialised across all
                             // instances.
-                            synchronized (AsyncBufferEnqueuer.h) {
-                                codec.a.queueSecureInputBuffer(secureIndex, 0, cryptoInfo, securePresentationTimeUs, secureFlags);
+                            synchronized (AsyncBufferEnqueuer.QUEUE_SECURE_LOCK) {
+                                codec.codec.queueSecureInputBuffer(secureIndex, 0, cryptoInfo, securePresentationTimeUs, secureFlags);
                             }
                         } catch (RuntimeException e) {
-                            AtomicReferences.e(codec.d, e);
+                            AtomicReferences.setOnce(codec.pendingRuntimeException, e);
                         }
                         break;
                     case 2:
-                        codec.e.k();
+                        codec.conditionVariable.open();
                         break;
                     default:
                         // An unknown what is reported through the same error path, with the what
                         // value as the message.
-                        AtomicReferences.e(codec.d, new IllegalStateException(String.valueOf(message.what)));
+                        AtomicReferences.setOnce(codec.pendingRuntimeException, new IllegalStateException(String.valueOf(message.what)));
                         break;
                 }
                 // return the used parameters to the shared pool
                 if (inputParams != null) {
                     // Only cases 0 and 1 take a parameter object, so nothing is pooled for the
                     // others. The pool is static, so adding to it is synchronised.
-                    ArrayDeque pool = AsyncBufferEnqueuer.g;
+                    ArrayDeque pool = AsyncBufferEnqueuer.MESSAGE_PARAMS_POOL;
                     synchronized (pool) {
                         pool.add(inputParams);
                     }

@@ -162,7 +162,7 @@ public final class ActionDispatcher implements TimerCallback, OnSubscribe, Socke
             if (ordinal == 1) {
                 return 80;
             }
-            throw new AssertionError(StringHelpers.w(negotiation).concat(" not handled"));
+            throw new AssertionError(StringHelpers.negotiationTypeName(negotiation).concat(" not handled"));
         }
         return 443;
     }

@@ -36,7 +36,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
   public ColorStateList tintList;
 
   public MaterialRadioButton(Context context, AttributeSet attrs) {
-    super(MaterialThemeOverlay.n(
+    super(MaterialThemeOverlay.wrap(
         context,
         attrs,
         R.attr.radioButtonStyle,
@@ -47,7 +47,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     // through the raw argument.
     context = getContext();
     TypedArray a =
-        ThemeEnforcement.r(
+        ThemeEnforcement.obtainStyledAttributes(
             context,
             attrs,
             StyleableAttrs.RADIO_BUTTON,

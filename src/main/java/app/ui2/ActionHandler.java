@@ -151,7 +151,7 @@ public final class ActionHandler implements Mapper, accessibility.EventLogger, m
             if (Scheme != null) {
                 return Scheme;
             }
-            throw new IllegalStateException(StringHelpers.g("Scheme '", str, "' not registered."));
+            throw new IllegalStateException(StringHelpers.concat("Scheme '", str, "' not registered."));
         }
         throw new IllegalArgumentException("Name must not be null.");
     }

@@ -40,43 +40,43 @@ public class EventHandlerTest {
     public void playerMessagesUpdateStateAndReachBridges() {
         ExoPlayerImpl player = new ExoPlayerImpl(new TrackSelector());
         VideoBridge bridge = new VideoBridge();
-        player.d.add(new VideoPlayerListener(bridge));
-        player.d.add(new VideoPlayerListener(null));
+        player.listeners.add(new VideoPlayerListener(bridge));
+        player.listeners.add(new VideoPlayerListener(null));
         EventHandler handler = new EventHandler(player, Looper.getMainLooper(), 1);
 
         send(handler, 1, 3, null);
-        assertEquals(3, player.i);
+        assertEquals(3, player.playbackState);
         assertEquals(3, bridge.state);
         send(handler, 8, 0, new ExoPlaybackException("decoder"));
         assertEquals(1, bridge.events.size());
         assertTrue(bridge.events.get(0).startsWith("onPlayerError"));
 
         TrackSelectorInfo info = new TrackSelectorInfo();
-        player.k = 1;
+        player.pendingPrepareAcks = 1;
         send(handler, 3, 0, new TrackSelectorResult(new TrackSelectionArray(), info));
-        assertFalse(player.g);
+        assertFalse(player.tracksSelected);
         send(handler, 0, 0, null);
         send(handler, 3, 0, new TrackSelectorResult(new TrackSelectionArray(), info));
-        assertTrue(player.g);
-        assertSame(info, player.a.d);
+        assertTrue(player.tracksSelected);
+        assertSame(info, player.trackSelector.info);
 
-        player.j = 2;
+        player.pendingSeekAcks = 2;
         PlaybackInfo position = new PlaybackInfo();
         send(handler, 6, 0, new SourceInfo("timeline", "manifest", position, 1));
-        assertEquals(1, player.j);
-        assertSame(position, player.o);
+        assertEquals(1, player.pendingSeekAcks);
+        assertSame(position, player.playbackInfo);
         send(handler, 5, 0, new PlaybackInfo());
-        assertSame(position, player.o);
+        assertSame(position, player.playbackInfo);
         PlaybackInfo seeked = new PlaybackInfo();
         send(handler, 4, 1, seeked);
-        assertEquals(0, player.j);
-        assertSame(seeked, player.o);
+        assertEquals(0, player.pendingSeekAcks);
+        assertSame(seeked, player.playbackInfo);
 
-        PlaybackParameters parameters = player.n;
+        PlaybackParameters parameters = player.playbackParameters;
         send(handler, 7, 0, new PlaybackParameters(1f, 1f));
-        assertSame(parameters, player.n);
+        assertSame(parameters, player.playbackParameters);
         send(handler, 7, 0, new PlaybackParameters(2f, 1f));
-        assertEquals(2f, player.n.a, 0f);
+        assertEquals(2f, player.playbackParameters.speed, 0f);
         assertThrows(IllegalStateException.class, () -> send(handler, 9, 0, null));
     }
 
@@ -88,26 +88,26 @@ public class EventHandlerTest {
         codec.start();
         AsyncBufferEnqueuer enqueuer = new AsyncBufferEnqueuer(codec);
         EventHandler handler = new EventHandler(enqueuer, Looper.getMainLooper(), 2);
-        AsyncBufferEnqueuer.g.clear();
+        AsyncBufferEnqueuer.MESSAGE_PARAMS_POOL.clear();
 
         MessageParams input = new MessageParams();
-        input.a = codec.dequeueInputBuffer(0);
+        input.index = codec.dequeueInputBuffer(0);
         send(handler, 0, 0, input);
-        assertNull(enqueuer.d.get());
-        assertSame(input, AsyncBufferEnqueuer.g.peekLast());
+        assertNull(enqueuer.pendingRuntimeException.get());
+        assertSame(input, AsyncBufferEnqueuer.MESSAGE_PARAMS_POOL.peekLast());
 
         send(handler, 0, 0, input);
-        assertTrue(enqueuer.d.get() instanceof MediaCodec.CodecException);
-        RuntimeException first = enqueuer.d.get();
-        input.c = new MediaCodec.CryptoInfo();
+        assertTrue(enqueuer.pendingRuntimeException.get() instanceof MediaCodec.CodecException);
+        RuntimeException first = enqueuer.pendingRuntimeException.get();
+        input.cryptoInfo = new MediaCodec.CryptoInfo();
         send(handler, 1, 0, input);
         send(handler, 7, 0, null);
-        assertSame(first, enqueuer.d.get());
-        assertEquals(3, AsyncBufferEnqueuer.g.size());
+        assertSame(first, enqueuer.pendingRuntimeException.get());
+        assertEquals(3, AsyncBufferEnqueuer.MESSAGE_PARAMS_POOL.size());
 
         send(handler, 2, 0, null);
-        assertTrue(enqueuer.e.block(0));
-        assertEquals(3, AsyncBufferEnqueuer.g.size());
+        assertTrue(enqueuer.conditionVariable.block(0));
+        assertEquals(3, AsyncBufferEnqueuer.MESSAGE_PARAMS_POOL.size());
         codec.release();
     }
 }

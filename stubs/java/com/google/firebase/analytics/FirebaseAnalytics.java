@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.MeasurementClient;
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    public final MeasurementClient a = new MeasurementClient();
+    public final MeasurementClient measurementClient = new MeasurementClient();
 
     private FirebaseAnalytics() {
     }

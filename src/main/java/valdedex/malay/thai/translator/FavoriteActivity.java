@@ -97,7 +97,7 @@ public class FavoriteActivity extends BaseActivity {
     }
     this.mfireConfig = RemoteConfigManager.getInstance();
     final RemoteConfigSettings fetchBuilder = new RemoteConfigSettings();
-    fetchBuilder.a();
+    fetchBuilder.setMinimumFetchIntervalToOneHour();
     this.mfireConfig.addRealtimeListener(new RemoteConfigSettings(fetchBuilder));
     this.mfireConfig.setDefaultsFromXml();
     this.mfireConfig.fetchConfigs();

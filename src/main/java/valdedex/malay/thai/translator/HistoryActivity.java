@@ -97,7 +97,7 @@ public class HistoryActivity extends BaseActivity {
             }
             remoteConfig = RemoteConfigManager.getInstance();
             RemoteConfigSettings settingsBuilder = new RemoteConfigSettings();
-            settingsBuilder.a();
+            settingsBuilder.setMinimumFetchIntervalToOneHour();
             remoteConfig.addRealtimeListener(new RemoteConfigSettings(settingsBuilder));
             remoteConfig.setDefaultsFromXml();
             remoteConfig.fetchConfigs();

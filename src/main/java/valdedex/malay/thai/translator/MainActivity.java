@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity implements navigation.ItemSelecte
 
         remoteConfig = RemoteConfigManager.getInstance();
         RemoteConfigSettings settingsBuilder = new RemoteConfigSettings();
-        settingsBuilder.a();
+        settingsBuilder.setMinimumFetchIntervalToOneHour();
         remoteConfig.addRealtimeListener(new RemoteConfigSettings(settingsBuilder));
         remoteConfig.setDefaultsFromXml();
         remoteConfig.fetchConfigs();

@@ -107,7 +107,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             }
         }
 
-        ProcessLifecycleOwner.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         appOpenManager = new AppOpenAdManager(this);
     }
 

@@ -154,8 +154,8 @@ public class TranslateActivity extends BaseActivity {
             if (this.remoteConfig.getString("inapp_ads").equalsIgnoreCase("on")) {
                 FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
                 Bundle bundle = new Bundle();
-                MeasurementClient measurement = firebaseAnalytics.a;
-                measurement.b(new LogEventTask(measurement, null, "open_inapp", bundle, false));
+                MeasurementClient measurement = firebaseAnalytics.measurementClient;
+                measurement.execute(new LogEventTask(measurement, null, "open_inapp", bundle, false));
             }
         }
     }
@@ -184,7 +184,7 @@ public class TranslateActivity extends BaseActivity {
         RemoteConfigManager instance = RemoteConfigManager.getInstance();
         this.remoteConfig = instance;
         RemoteConfigSettings configSettings = new RemoteConfigSettings();
-        configSettings.a();
+        configSettings.setMinimumFetchIntervalToOneHour();
         instance.addRealtimeListener(new RemoteConfigSettings(configSettings));
         // Defaults are set before the first getString below, so the banner tag checks have a value
         // to read.

@@ -12,7 +12,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MethodCallsLogger;
 import app.listeners.AppOpenAdManager;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import org.junit.After;
@@ -71,7 +71,7 @@ public class MyApplicationLifecycleTest {
     @Test
     public void onlyStartCallsForegroundOncePerLogger() {
         MyApplication_LifecycleAdapter adapter = new MyApplication_LifecycleAdapter(app);
-        x logger = new x();
+        MethodCallsLogger logger = new MethodCallsLogger();
         for (Lifecycle.Event event : Lifecycle.Event.values()) {
             if (event != Lifecycle.Event.ON_START) {
                 adapter.callMethods(event, false, logger);

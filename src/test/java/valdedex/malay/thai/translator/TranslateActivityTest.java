@@ -181,7 +181,7 @@ public class TranslateActivityTest {
     public void adCounterLogsAtSixLoadsAtSevenShowsAtEight() throws Exception {
         InterstitialAd.failLoads = true;
         TranslateActivity detail = open("pagi", "enjing", "0");
-        java.util.List<LogEventTask> events = detail.firebaseAnalytics.a.events;
+        java.util.List<LogEventTask> events = detail.firebaseAnalytics.measurementClient.events;
         int logged = events.size();
         HistoryStore.adCounter = 6;
         detail.handleAdCounter();

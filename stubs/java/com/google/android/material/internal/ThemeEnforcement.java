@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 public final class ThemeEnforcement {
-    public static TypedArray r(Context context, AttributeSet attrs, int[] styleable, int defStyleAttr, int defStyleRes) {
+    public static TypedArray obtainStyledAttributes(Context context, AttributeSet attrs, int[] styleable, int defStyleAttr, int defStyleRes) {
         return context.obtainStyledAttributes(attrs, styleable, defStyleAttr, defStyleRes);
     }
 }

@@ -2,30 +2,20 @@
 package com.google.android.gms.internal.ads;
 
 import android.media.MediaCodec;
+import android.os.ConditionVariable;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicReference;
 
-/**
- * a codec, d the first error met while queueing (to be rethrown on the caller's thread),
- * e the condition its flush waits on, g the shared pool of message parameters, h the lock
- * serialising secure queueing.
- */
 public class AsyncBufferEnqueuer {
-    public static final ArrayDeque<MessageParams> g = new ArrayDeque<>();
-    public static final Object h = new Object();
+    public static final ArrayDeque<MessageParams> MESSAGE_PARAMS_POOL = new ArrayDeque<>();
+    public static final Object QUEUE_SECURE_LOCK = new Object();
 
-    public final MediaCodec a;
-    public final AtomicReference<RuntimeException> d = new AtomicReference<>();
-    public final Condition e = new Condition();
+    public final MediaCodec codec;
+    public final AtomicReference<RuntimeException> pendingRuntimeException = new AtomicReference<>();
+    public final ConditionVariable conditionVariable = new ConditionVariable();
 
     public AsyncBufferEnqueuer(MediaCodec codec) {
-        this.a = codec;
-    }
-
-    public static final class Condition extends android.os.ConditionVariable {
-        public void k() {
-            open();
-        }
+        this.codec = codec;
     }
 }

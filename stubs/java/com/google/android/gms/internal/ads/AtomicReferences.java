@@ -7,7 +7,7 @@ public final class AtomicReferences {
     private AtomicReferences() {
     }
 
-    public static <T> boolean e(AtomicReference<T> holder, T value) {
+    public static <T> boolean setOnce(AtomicReference<T> holder, T value) {
         return holder.compareAndSet(null, value);
     }
 }

@@ -1,12 +1,12 @@
-// Stand-in for ExoPlayer's MediaCodec input-buffer message parameters: a index, b size, c crypto, d time, e flags.
+// Stand-in for ExoPlayer's MediaCodec input-buffer message parameters.
 package com.google.android.gms.internal.ads;
 
 import android.media.MediaCodec;
 
 public class MessageParams {
-    public int a;
-    public int b;
-    public MediaCodec.CryptoInfo c;
-    public long d;
-    public int e;
+    public int index;
+    public int size;
+    public MediaCodec.CryptoInfo cryptoInfo;
+    public long presentationTimeUs;
+    public int flags;
 }

@@ -2,21 +2,21 @@
 package com.google.android.gms.internal.ads;
 
 public class PlaybackParameters {
-    public final float a;
-    public final float b;
+    public final float speed;
+    public final float pitch;
 
     public PlaybackParameters(float speed, float pitch) {
-        this.a = speed;
-        this.b = pitch;
+        this.speed = speed;
+        this.pitch = pitch;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof PlaybackParameters && ((PlaybackParameters) other).a == a && ((PlaybackParameters) other).b == b;
+        return other instanceof PlaybackParameters && ((PlaybackParameters) other).speed == speed && ((PlaybackParameters) other).pitch == pitch;
     }
 
     @Override
     public int hashCode() {
-        return 31 * Float.floatToIntBits(a) + Float.floatToIntBits(b);
+        return 31 * Float.floatToIntBits(speed) + Float.floatToIntBits(pitch);
     }
 }

@@ -1,16 +1,16 @@
-// Stand-in for ExoPlayer's SourceInfo: a timeline, b manifest, c playback info, d seek acks it covers.
+// Stand-in for ExoPlayer's SourceInfo: timeline, manifest, playback info and the seek acks it covers.
 package com.google.android.gms.internal.ads;
 
 public class SourceInfo {
-    public final Object a;
-    public final Object b;
-    public final PlaybackInfo c;
-    public final int d;
+    public final Object timeline;
+    public final Object manifest;
+    public final PlaybackInfo playbackInfo;
+    public final int seekAcks;
 
     public SourceInfo(Object timeline, Object manifest, PlaybackInfo playbackInfo, int seekAcks) {
-        this.a = timeline;
-        this.b = manifest;
-        this.c = playbackInfo;
-        this.d = seekAcks;
+        this.timeline = timeline;
+        this.manifest = manifest;
+        this.playbackInfo = playbackInfo;
+        this.seekAcks = seekAcks;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for ExoPlayer's TrackSelector: d is the info of the active selection.
+// Stand-in for ExoPlayer's TrackSelector: the info of the active selection.
 package com.google.android.gms.internal.ads;
 
 public class TrackSelector {
-    public TrackSelectorInfo d;
+    public TrackSelectorInfo info;
 }

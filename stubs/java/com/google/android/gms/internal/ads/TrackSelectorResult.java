@@ -1,12 +1,12 @@
-// Stand-in for ExoPlayer's TrackSelectorResult: a selections, c the selector's info.
+// Stand-in for ExoPlayer's TrackSelectorResult: the selections and the selector's info.
 package com.google.android.gms.internal.ads;
 
 public class TrackSelectorResult {
-    public final TrackSelectionArray a;
-    public final Object c;
+    public final TrackSelectionArray selections;
+    public final Object info;
 
     public TrackSelectorResult(TrackSelectionArray selections, Object info) {
-        this.a = selections;
-        this.c = info;
+        this.selections = selections;
+        this.info = info;
     }
 }

@@ -8,11 +8,11 @@ public class VideoBridge {
     public int state;
     public final List<String> events = new ArrayList<>();
 
-    public void a(int playbackState) {
+    public void setPlaybackState(int playbackState) {
         state = playbackState;
     }
 
-    public void e(String event, Object detail) {
+    public void sendEvent(String event, Object detail) {
         events.add(event + ": " + detail);
     }
 }

@@ -8,7 +8,7 @@ public class MeasurementClient {
     /** Every event logged so far, oldest first. */
     public final List<LogEventTask> events = new ArrayList<>();
 
-    public void b(LogEventTask task) {
+    public void execute(LogEventTask task) {
         task.run();
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 public final class MaterialThemeOverlay {
     /** The app declares no theme overlay attribute, so the context is kept as it is. */
-    public static Context n(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public static Context wrap(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         return context;
     }
 }
