@@ -7,9 +7,9 @@ import tasks.SettableTask;
 import com.google.android.gms.internal.ads.StringHelpers;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.protobuf.h0_2;
-import com.google.protobuf.k1_2;
-import com.google.protobuf.p_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.LiteSchema;
+import com.google.protobuf.CodedOutput;
 
 import stream.Subscriber;
 
@@ -23,7 +23,6 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -46,9 +45,10 @@ import flow.OnSubscribe;
 import valdedex.malay.thai.translator.MainActivity;
 
 import app.ui2.ActionHandler;
+import com.google.protobuf.LiteMessage;
 
 /**
- * Like ActionHandler, behaviour depends on kind and target's type; the protobuf writers need a p_2
+ * Like ActionHandler, behaviour depends on kind and target's type; the protobuf writers need a CodedOutput
  * target.
  */
 public final class ActionDispatcher implements TimerCallback, OnSubscribe, SocketFactory, functions.Combiner, schemes.Listener, androidx.activity.result.ActivityResultCallback {
@@ -188,92 +188,90 @@ public final class ActionDispatcher implements TimerCallback, OnSubscribe, Socke
         }
     }
 
-    public final void writeDouble(int TagUtil, double value) throws IOException {
-        p_2 output = (p_2) this.target;
-        output.getClass();
+    public final void writeDouble(int fieldNumber, double value) throws IOException {
+        CodedOutput output = (CodedOutput) this.target;
         // Raw bits keep NaN payloads unchanged instead of folding them into one NaN.
-        output.Y(TagUtil, Double.doubleToRawLongBits(value));
+        output.writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
-    public final void writeInt32(int TagUtil, int obj) throws IOException {
-        ((p_2) this.target).a0(TagUtil, obj);
+    public final void writeInt32(int fieldNumber, int obj) throws IOException {
+        ((CodedOutput) this.target).writeInt32(fieldNumber, obj);
     }
 
-    public final void writeRawVarint64(int TagUtil, long obj) throws IOException {
-        ((p_2) this.target).j0(TagUtil, obj);
+    public final void writeRawVarint64(int fieldNumber, long obj) throws IOException {
+        ((CodedOutput) this.target).writeUInt64(fieldNumber, obj);
     }
 
-    public final void writeBool(int TagUtil, boolean obj) throws IOException {
-        ((p_2) this.target).S(TagUtil, obj);
+    public final void writeBool(int fieldNumber, boolean obj) throws IOException {
+        ((CodedOutput) this.target).writeBool(fieldNumber, obj);
     }
 
-    public final void writeBytes(int TagUtil, com.google.protobuf.i_2 bytes) throws IOException {
-        ((p_2) this.target).U(TagUtil, bytes);
+    public final void writeBytes(int fieldNumber, ByteString bytes) throws IOException {
+        ((CodedOutput) this.target).writeBytes(fieldNumber, bytes);
     }
 
-    public final void writeFixed32(int TagUtil, int obj) throws IOException {
-        ((p_2) this.target).W(TagUtil, obj);
+    public final void writeFixed32(int fieldNumber, int obj) throws IOException {
+        ((CodedOutput) this.target).writeFixed32(fieldNumber, obj);
     }
 
-    public final void writeSFixed64(int TagUtil, long obj) throws IOException {
-        ((p_2) this.target).Y(TagUtil, obj);
+    public final void writeSFixed64(int fieldNumber, long obj) throws IOException {
+        ((CodedOutput) this.target).writeFixed64(fieldNumber, obj);
     }
 
     /**
      * Value comes before the tag here, unlike the other writers.
      */
-    public final void writeFloat(float value, int TagUtil) throws IOException {
-        p_2 output = (p_2) this.target;
-        output.getClass();
-        output.W(TagUtil, Float.floatToRawIntBits(value));
+    public final void writeFloat(float value, int fieldNumber) throws IOException {
+        CodedOutput output = (CodedOutput) this.target;
+        output.writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
-    public final void writeEnum(int TagUtil, int obj) throws IOException {
-        ((p_2) this.target).a0(TagUtil, obj);
+    public final void writeEnum(int fieldNumber, int obj) throws IOException {
+        ((CodedOutput) this.target).writeInt32(fieldNumber, obj);
     }
 
-    public final void writeGroup(int TagUtil, k1_2 schema, Object obj) throws IOException {
-        p_2 output = (p_2) this.target;
-        com.google.protobuf.a_2 message = (com.google.protobuf.a_2) obj;
+    public final void writeGroup(int fieldNumber, LiteSchema schema, Object obj) throws IOException {
+        CodedOutput output = (CodedOutput) this.target;
+        LiteMessage message = (LiteMessage) obj;
         // 3 and 4 are the protobuf start-group and end-group wire types. The body must be written
         // between them.
-        output.g0(TagUtil, 3);
-        schema.b(message, output.i);
-        output.g0(TagUtil, 4);
+        output.writeTag(fieldNumber, 3);
+        schema.writeTo(message, output.wrapper);
+        output.writeTag(fieldNumber, 4);
     }
 
-    public final void writeMessage(int TagUtil, k1_2 schema, Object obj) throws IOException {
-        ((p_2) this.target).c0(TagUtil, (com.google.protobuf.a_2) obj, schema);
+    public final void writeMessage(int fieldNumber, LiteSchema schema, Object obj) throws IOException {
+        ((CodedOutput) this.target).writeMessage(fieldNumber, (LiteMessage) obj, schema);
     }
 
-    public final void writeUInt64(int TagUtil, long obj) throws IOException {
-        ((p_2) this.target).j0(TagUtil, obj);
+    public final void writeUInt64(int fieldNumber, long obj) throws IOException {
+        ((CodedOutput) this.target).writeUInt64(fieldNumber, obj);
     }
 
-    public final void writeUInt32(int TagUtil, int obj) throws IOException {
-        ((p_2) this.target).h0(TagUtil, obj);
+    public final void writeUInt32(int fieldNumber, int obj) throws IOException {
+        ((CodedOutput) this.target).writeUInt32(fieldNumber, obj);
     }
 
-    public final void writeFixed64(int TagUtil, long obj) throws IOException {
-        ((p_2) this.target).Y(TagUtil, obj);
+    public final void writeFixed64(int fieldNumber, long obj) throws IOException {
+        ((CodedOutput) this.target).writeFixed64(fieldNumber, obj);
     }
 
     /**
      * ZigZag mapping so small negatives stay small: 0→0, -1→1, 1→2, -2→3.
      */
-    public final void writeSInt32(int TagUtil, int obj) throws IOException {
-        ((p_2) this.target).h0(TagUtil, (obj >> 31) ^ (obj << 1));
+    public final void writeSInt32(int fieldNumber, int obj) throws IOException {
+        ((CodedOutput) this.target).writeUInt32(fieldNumber, (obj >> 31) ^ (obj << 1));
     }
 
     /**
      * Same ZigZag mapping on 64 bits: -1→1, 1→2, Long.MIN_VALUE→all ones.
      */
-    public final void writeSInt64(int TagUtil, long obj) throws IOException {
-        ((p_2) this.target).j0(TagUtil, (obj >> 63) ^ (obj << 1));
+    public final void writeSInt64(int fieldNumber, long obj) throws IOException {
+        ((CodedOutput) this.target).writeUInt64(fieldNumber, (obj >> 63) ^ (obj << 1));
     }
 
-    public final void writeVarint32(int TagUtil, int obj) throws IOException {
-        ((p_2) this.target).h0(TagUtil, obj);
+    public final void writeVarint32(int fieldNumber, int obj) throws IOException {
+        ((CodedOutput) this.target).writeUInt32(fieldNumber, obj);
     }
 
     public ActionDispatcher(Object obj, int kind) {
@@ -286,7 +284,6 @@ public final class ActionDispatcher implements TimerCallback, OnSubscribe, Socke
      */
     public ActionDispatcher(SwipeDismissBehavior swipeDismissBehavior) {
         this.kind = 1;
-        swipeDismissBehavior.getClass();
         swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.1f), 1.0f);
         swipeDismissBehavior.h = Math.min(Math.max(0.0f, 0.6f), 1.0f);
         swipeDismissBehavior.e = 0;
@@ -305,15 +302,14 @@ public final class ActionDispatcher implements TimerCallback, OnSubscribe, Socke
     }
 
     /**
-     * Null output throws NullPointerException("output"). The output's i field points back at this
+     * Null output throws NullPointerException("output"). The output's wrapper field points back at this
      * dispatcher, and writeGroup passes it to the schema.
      */
-    public ActionDispatcher(p_2 output) {
+    public ActionDispatcher(CodedOutput output) {
         this.kind = 5;
-        Charset charset = h0_2.a;
         if (output != null) {
             this.target = output;
-            output.i = this;
+            output.wrapper = this;
             return;
         }
         throw new NullPointerException("output");

@@ -14,10 +14,9 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.a_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.k1_2;
-import com.google.protobuf.p_2;
+import com.google.protobuf.LiteMessage;
+import com.google.protobuf.LiteSchema;
+import com.google.protobuf.CodedOutput;
 import display.DisplayDismisser;
 import display.MessageDisplay;
 import errors.ConnectTimeout;
@@ -84,15 +83,15 @@ public class ActionDispatcherTest {
     public void protobufWritesDecodeWithProtobufJava() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-        ActionDispatcher w = new ActionDispatcher(new p_2(out));
-        k1_2 schema = new k1_2() {
+        ActionDispatcher w = new ActionDispatcher(new CodedOutput(out));
+        LiteSchema schema = new LiteSchema() {
             @Override
-            public int a(a_2 message) {
+            public int getSerializedSize(LiteMessage message) {
                 return CodedOutputStream.computeInt32Size(1, 42);
             }
 
             @Override
-            public void b(a_2 message, Object writer) throws java.io.IOException {
+            public void writeTo(LiteMessage message, Object writer) throws java.io.IOException {
                 ((ActionDispatcher) writer).writeInt32(1, 42);
             }
         };
@@ -100,7 +99,7 @@ public class ActionDispatcherTest {
         w.writeInt32(1, -5);
         w.writeRawVarint64(2, 1L << 40);
         w.writeBool(3, true);
-        w.writeBytes(4, new i_2(ByteString.copyFromUtf8("hi")));
+        w.writeBytes(4, ByteString.copyFromUtf8("hi"));
         w.writeFixed32(5, 7);
         w.writeSFixed64(6, -9);
         w.writeFloat(1.5f, 7);
@@ -112,8 +111,8 @@ public class ActionDispatcherTest {
         w.writeSInt64(13, Long.MIN_VALUE);
         w.writeVarint32(14, 150);
         w.writeDouble(15, Double.longBitsToDouble(nanBits));
-        w.writeGroup(16, schema, new a_2() { });
-        w.writeMessage(17, schema, new a_2() { });
+        w.writeGroup(16, schema, new LiteMessage() { });
+        w.writeMessage(17, schema, new LiteMessage() { });
         out.flush();
 
         CodedInputStream in = CodedInputStream.newInstance(bytes.toByteArray());

@@ -1,5 +1,5 @@
 // Stand-in for protobuf's AbstractMessageLite (com.google.protobuf): a message a schema writes.
 package com.google.protobuf;
 
-public abstract class a_2 {
+public abstract class LiteMessage {
 }

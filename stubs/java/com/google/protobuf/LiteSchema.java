@@ -3,8 +3,8 @@ package com.google.protobuf;
 
 import java.io.IOException;
 
-public interface k1_2 {
-    int a(a_2 message);
+public interface LiteSchema {
+    int getSerializedSize(LiteMessage message);
 
-    void b(a_2 message, Object writer) throws IOException;
+    void writeTo(LiteMessage message, Object writer) throws IOException;
 }
