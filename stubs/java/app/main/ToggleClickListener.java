@@ -19,7 +19,7 @@ public final class ToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         DrawerLayout drawerLayout = toggle.drawerLayout;
         if (drawerLayout.isOpen()) {
-            drawerLayout.c();
+            drawerLayout.closeDrawers();
         } else {
             drawerLayout.open();
         }

@@ -89,23 +89,23 @@ public final class ActivityFieldBinder extends AdLoadCallback {
         switch (type) {
             case 0:
                 ((FavoriteActivity) activity).interstitialAd = interstitialAd;
-                interstitialAd.b(new AdCallbackAdapter(this, 0));
+                interstitialAd.setFullScreenContentCallback(new AdCallbackAdapter(this, 0));
                 return;
             case 1:
                 ((HistoryActivity) activity).interstitialAd = interstitialAd;
-                interstitialAd.b(new AdCallbackAdapter(this, 1));
+                interstitialAd.setFullScreenContentCallback(new AdCallbackAdapter(this, 1));
                 return;
             case 2:
                 ((MainActivity) activity).interstitialAd = interstitialAd;
-                interstitialAd.b(new AdCallbackAdapter(this, 2));
+                interstitialAd.setFullScreenContentCallback(new AdCallbackAdapter(this, 2));
                 return;
             case 3:
                 ((SplashActivity) activity).interstitialAd = interstitialAd;
-                interstitialAd.b(new AdCallbackAdapter(this, 3));
+                interstitialAd.setFullScreenContentCallback(new AdCallbackAdapter(this, 3));
                 return;
             default:
                 ((TranslateActivity) activity).interstitialAd = interstitialAd;
-                interstitialAd.b(new AdCallbackAdapter(this, 4));
+                interstitialAd.setFullScreenContentCallback(new AdCallbackAdapter(this, 4));
                 return;
         }
     }

@@ -90,8 +90,8 @@ public final class ActionDispatcher implements TimerCallback, OnSubscribe, Socke
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         // Only result code -1 with a non-null results extra changes the input. The first
         // recognized string replaces the input text.
-        if (result.c == -1) {
-            Intent intent = result.d;
+        if (result.resultCode == -1) {
+            Intent intent = result.data;
             if (intent != null) {
                 arrayList = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
             }
@@ -169,11 +169,11 @@ public final class ActionDispatcher implements TimerCallback, OnSubscribe, Socke
 
     public final int getVisibleOffset() {
         // Clamped at 0. Example: m 300, l 100 gives 200; m 300, l 350 gives 0.
-        return Math.max(0, getMaxOffset() - ((SideSheetBehavior) this.target).l);
+        return Math.max(0, getMaxOffset() - ((SideSheetBehavior) this.target).childWidth);
     }
 
     public final int getMaxOffset() {
-        return ((SideSheetBehavior) this.target).m;
+        return ((SideSheetBehavior) this.target).parentWidth;
     }
 
     public final void setFailure(Exception exc) {
@@ -284,9 +284,9 @@ public final class ActionDispatcher implements TimerCallback, OnSubscribe, Socke
      */
     public ActionDispatcher(SwipeDismissBehavior swipeDismissBehavior) {
         this.kind = 1;
-        swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.h = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.e = 0;
+        swipeDismissBehavior.alphaStartSwipeDistance = Math.min(Math.max(0.0f, 0.1f), 1.0f);
+        swipeDismissBehavior.alphaEndSwipeDistance = Math.min(Math.max(0.0f, 0.6f), 1.0f);
+        swipeDismissBehavior.swipeDirection = 0;
     }
 
     public ActionDispatcher(ChannelConfig config) {

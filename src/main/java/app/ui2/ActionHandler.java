@@ -25,6 +25,7 @@ import valdedex.malay.thai.translator.MainActivity;
 import valdedex.malay.thai.translator.PrivacyPolicyActivity;
 import valdedex.malay.thai.translator.R;
 import valdedex.malay.thai.translator.SettingsActivity;
+import messaging.NamedEntryRegistrar;
 
 /**
  * Each instance does one job, picked by kind, and target's type must match that kind. The int
@@ -68,7 +69,7 @@ public final class ActionHandler implements Mapper, accessibility.EventLogger, m
                 // The array must be [String, content.Entry]; any other length throws with the
                 // length in the message.
                 if (objArr.length == 2) {
-                    com.applovin.exoplayer2.m.t_2 owner = (com.applovin.exoplayer2.m.t_2) this.target;
+                    NamedEntryRegistrar owner = (NamedEntryRegistrar) this.target;
                     // getClass() fails fast with a NullPointerException when target is null.
                     owner.getClass();
                     return new messaging.NamedEntry((String) objArr[0], (content.Entry) objArr[1]);
@@ -106,13 +107,13 @@ public final class ActionHandler implements Mapper, accessibility.EventLogger, m
     @Override
     public final boolean dismissView(View view) {
         // When this check fails, the view is left untouched and false is returned.
-        if (!((SwipeDismissBehavior) this.target).s(view)) {
+        if (!((SwipeDismissBehavior) this.target).canSwipeDismissView(view)) {
             return false;
         }
         WeakHashMap viewMap = views.ViewHelper.viewMap;
         boolean swipeLeft = true;
         boolean isRtl = views.LayoutHelper.getLayoutDirection(view) == 1;
-        int direction = ((SwipeDismissBehavior) this.target).e;
+        int direction = ((SwipeDismissBehavior) this.target).swipeDirection;
         // swipeLeft stays true only for direction 0 in RTL or direction 1 in LTR. Example: width
         // 400, direction 0: LTR moves +400, RTL moves -400.
         if ((direction != 0 || !isRtl) && (direction != 1 || isRtl)) {
@@ -126,7 +127,7 @@ public final class ActionHandler implements Mapper, accessibility.EventLogger, m
         // The view is moved and hidden before the listener runs, so the listener sees it already
         // dismissed.
         view.setAlpha(0.0f);
-        DismissListener listener = ((SwipeDismissBehavior) this.target).b;
+        DismissListener listener = ((SwipeDismissBehavior) this.target).listener;
         if (listener != null) {
             listener.onDismiss(view);
         }
@@ -136,9 +137,9 @@ public final class ActionHandler implements Mapper, accessibility.EventLogger, m
     /**
      * Needs the kind-16 scheme map as target.
      */
-    public final schemes.Scheme getSchemeByHost(http.ActivityRef ActivityRef) {
-        if (ActivityRef != null) {
-            return getScheme(ActivityRef.schemeName);
+    public final schemes.Scheme getSchemeByHost(http.HttpHost host) {
+        if (host != null) {
+            return getScheme(host.schemeName);
         }
         throw new IllegalArgumentException("Host must not be null.");
     }
@@ -147,9 +148,9 @@ public final class ActionHandler implements Mapper, accessibility.EventLogger, m
         // Checked first because ConcurrentHashMap.get throws NullPointerException on a null key.
         // An unregistered name is an IllegalStateException, not a null return.
         if (str != null) {
-            schemes.Scheme Scheme = (schemes.Scheme) ((ConcurrentHashMap) this.target).get(str);
-            if (Scheme != null) {
-                return Scheme;
+            schemes.Scheme scheme = (schemes.Scheme) ((ConcurrentHashMap) this.target).get(str);
+            if (scheme != null) {
+                return scheme;
             }
             throw new IllegalStateException(StringHelpers.concat("Scheme '", str, "' not registered."));
         }
@@ -183,32 +184,31 @@ public final class ActionHandler implements Mapper, accessibility.EventLogger, m
     @Override
     public final boolean onNavigationItemSelected(menu.MenuBuilder menuBuilder, MenuItem menuItem) {
         boolean handled;
-        navigation.ItemSelectedListener listener = ((NavigationView) this.target).l;
+        navigation.ItemSelectedListener listener = ((NavigationView) this.target).listener;
         // Without a listener the item is reported unhandled. The listener must be a MainActivity
         // or the cast throws.
         if (listener != null) {
             MainActivity mainActivity = (MainActivity) listener;
-            mainActivity.getClass();
             int itemId = menuItem.getItemId();
             if (itemId == R.id.nav_hist) {
                 Intent intent = new Intent(mainActivity, HistoryActivity.class);
                 // Every in-app screen is launched with the same flags and followed by
                 // afterNavigation(). Share and rate do neither.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity.startActivity(intent);
                 mainActivity.afterNavigation();
             } else if (itemId == R.id.nav_fav) {
                 Intent intent2 = new Intent(mainActivity, FavoriteActivity.class);
-                intent2.setFlags(67108864);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity.startActivity(intent2);
                 mainActivity.afterNavigation();
             } else if (itemId == R.id.nav_settings) {
                 Intent intent3 = new Intent(mainActivity, SettingsActivity.class);
-                intent3.setFlags(67108864);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity.startActivity(intent3);
                 mainActivity.afterNavigation();
             } else if (itemId == R.id.nav_share_app) {
-                Intent intent4 = new Intent("android.intent.action.SEND");
+                Intent intent4 = new Intent(Intent.ACTION_SEND);
                 intent4.setType("text/plain");
                 // The shared text is "-", the app name, a newline, then the store link built from
                 // this package name.
@@ -216,17 +216,17 @@ public final class ActionHandler implements Mapper, accessibility.EventLogger, m
                 text.append(mainActivity.getResources().getString(R.string.app_name));
                 text.append("\n");
                 text.append("(https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName() + "\n)");
-                intent4.putExtra("android.intent.extra.TEXT", text.toString());
+                intent4.putExtra(Intent.EXTRA_TEXT, text.toString());
                 mainActivity.startActivity(Intent.createChooser(intent4, mainActivity.getResources().getString(R.string.app_name)));
             } else if (itemId == R.id.nav_rate_app) {
                 helpers.RatePrompt.from(mainActivity).show(mainActivity);
             } else if (itemId == R.id.nav_privacy_policy) {
                 Intent intent5 = new Intent(mainActivity, PrivacyPolicyActivity.class);
-                intent5.setFlags(67108864);
+                intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity.startActivity(intent5);
                 mainActivity.afterNavigation();
             }
-            ((DrawerLayout) mainActivity.findViewById(R.id.drawer_layout)).c();
+            ((DrawerLayout) mainActivity.findViewById(R.id.drawer_layout)).closeDrawers();
             handled = true;
         } else {
             handled = false;

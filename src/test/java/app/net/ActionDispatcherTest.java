@@ -182,20 +182,20 @@ public class ActionDispatcherTest {
     @Test
     public void sideSheetOffsetsAndSwipeDismissSetUp() {
         SideSheetBehavior sheet = new SideSheetBehavior();
-        sheet.m = 300;
-        sheet.l = 100;
+        sheet.parentWidth = 300;
+        sheet.childWidth = 100;
         ActionDispatcher offsets = new ActionDispatcher(sheet);
         assertEquals(300, offsets.getMaxOffset());
         assertEquals(200, offsets.getVisibleOffset());
-        sheet.l = 350;
+        sheet.childWidth = 350;
         assertEquals(0, offsets.getVisibleOffset());
 
         SwipeDismissBehavior swipe = new SwipeDismissBehavior();
-        swipe.e = 2;
+        swipe.swipeDirection = 2;
         new ActionDispatcher(swipe);
-        assertEquals(0.1f, swipe.g, 0f);
-        assertEquals(0.6f, swipe.h, 0f);
-        assertEquals(0, swipe.e);
+        assertEquals(0.1f, swipe.alphaStartSwipeDistance, 0f);
+        assertEquals(0.6f, swipe.alphaEndSwipeDistance, 0f);
+        assertEquals(0, swipe.swipeDirection);
     }
 
     @Test

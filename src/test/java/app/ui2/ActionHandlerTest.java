@@ -18,10 +18,10 @@ import android.view.WindowInsets;
 import backend.ContextClient;
 import backend.ContextSource;
 import bars.BottomBar;
-import com.applovin.exoplayer2.m.t_2;
+import messaging.NamedEntryRegistrar;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import content.Entry;
-import http.ActivityRef;
+import http.HttpHost;
 import java.io.BufferedWriter;
 import java.io.IOException;
 import java.io.StringWriter;
@@ -56,7 +56,7 @@ public class ActionHandlerTest {
         Scheme http = new Scheme("http");
         ((ConcurrentHashMap<String, Scheme>) registry.target).put("http", http);
         assertSame(http, registry.getScheme("http"));
-        assertSame(http, registry.getSchemeByHost(new ActivityRef("example.org", "http")));
+        assertSame(http, registry.getSchemeByHost(new HttpHost("example.org", "http")));
         assertEquals("Scheme 'ftp' not registered.", assertThrows(IllegalStateException.class, () -> registry.getScheme("ftp")).getMessage());
         assertThrows(IllegalArgumentException.class, () -> registry.getScheme(null));
         assertThrows(IllegalArgumentException.class, () -> registry.getSchemeByHost(null));
@@ -84,7 +84,7 @@ public class ActionHandlerTest {
 
     @Test
     public void applyMakesNamedEntriesOrZips() {
-        ActionHandler named = new ActionHandler(new t_2(), 14);
+        ActionHandler named = new ActionHandler(new NamedEntryRegistrar(), 14);
         Entry entry = new Entry();
         NamedEntry result = (NamedEntry) named.apply(new Object[]{"remote", entry});
         assertEquals("remote", result.name);
@@ -118,7 +118,7 @@ public class ActionHandlerTest {
     public void dismissViewMovesHidesAndTells() {
         List<View> dismissed = new ArrayList<>();
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
-        behavior.b = dismissed::add;
+        behavior.listener = dismissed::add;
         View view = new View(app);
         view.layout(0, 0, 400, 50);
         assertTrue(new ActionHandler(behavior, 0).dismissView(view));
@@ -126,7 +126,7 @@ public class ActionHandlerTest {
         assertEquals(0f, view.getAlpha(), 0f);
         assertEquals(List.of(view), dismissed);
 
-        behavior.e = 1;
+        behavior.swipeDirection = 1;
         View left = new View(app);
         left.layout(0, 0, 400, 50);
         new ActionHandler(behavior, 0).dismissView(left);
@@ -134,11 +134,11 @@ public class ActionHandlerTest {
 
         SwipeDismissBehavior locked = new SwipeDismissBehavior() {
             @Override
-            public boolean s(View v) {
+            public boolean canSwipeDismissView(View v) {
                 return false;
             }
         };
-        locked.b = dismissed::add;
+        locked.listener = dismissed::add;
         View kept = new View(app);
         kept.layout(0, 0, 400, 50);
         assertFalse(new ActionHandler(locked, 0).dismissView(kept));

@@ -4,11 +4,11 @@ package androidx.activity.result;
 import android.content.Intent;
 
 public final class ActivityResult {
-    public final int c;
-    public final Intent d;
+    public final int resultCode;
+    public final Intent data;
 
     public ActivityResult(int resultCode, Intent data) {
-        this.c = resultCode;
-        this.d = data;
+        this.resultCode = resultCode;
+        this.data = data;
     }
 }

@@ -47,7 +47,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Closes the drawer. */
-    public void c() {
+    public void closeDrawers() {
         showDrawer(false);
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import menu.MenuBuilder;
 
 public class NavigationView extends LinearLayout {
-    public navigation.ItemSelectedListener l;
+    public navigation.ItemSelectedListener listener;
     public final MenuBuilder menu;
 
     public NavigationView(Context context, AttributeSet attrs) {
@@ -22,7 +22,7 @@ public class NavigationView extends LinearLayout {
     }
 
     public void setNavigationItemSelectedListener(navigation.ItemSelectedListener listener) {
-        l = listener;
+        this.listener = listener;
     }
 
     /** Adds the menu resource's items, each shown as a row that hands its taps to the menu callback. */

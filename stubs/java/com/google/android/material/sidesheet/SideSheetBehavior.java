@@ -3,7 +3,7 @@ package com.google.android.material.sidesheet;
 
 public class SideSheetBehavior {
     /** Sheet width. */
-    public int l;
+    public int childWidth;
     /** Parent width. */
-    public int m;
+    public int parentWidth;
 }

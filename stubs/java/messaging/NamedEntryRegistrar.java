@@ -1,5 +1,5 @@
 // Stand-in for Firebase's component registrar owning the named-entry function (com.applovin.exoplayer2.m).
-package com.applovin.exoplayer2.m;
+package messaging;
 
-public final class t_2 {
+public final class NamedEntryRegistrar {
 }
