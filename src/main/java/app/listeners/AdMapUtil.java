@@ -2,7 +2,6 @@ package app.listeners;
 
 import java.util.Map;
 
-import valdedex.malay.thai.translator.MyApplication;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -20,8 +19,7 @@ public final class AdMapUtil implements OnInitializationCompleteListener {
      * @param configs status holding the adapter map
      */
     public static void scanAdConfigs(InitializationStatus configs) {
-        int DEFAULT_CODE = MyApplication.DEFAULT_CODE;
-        // The map comes from configs.m(). An empty map means the loop body never runs.
+        // The map comes from getAdapterStatusMap(). An empty map means the loop body never runs.
         Map<String, AdapterStatus> map = configs.getAdapterStatusMap();
         for (String key : map.keySet()) {
             AdapterStatus adConfig = map.get(key);

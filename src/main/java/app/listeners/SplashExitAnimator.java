@@ -24,10 +24,6 @@ public final class SplashExitAnimator implements SplashScreen.OnExitAnimationLis
      */
     @Override
     public final void onSplashScreenExit(SplashScreenView view) {
-        SplashActivity splashactivity = activity;
-        int code = SplashActivity.DEFAULT_CODE;
-        splashactivity.getClass();
-
         // Create your custom animation.
         ObjectAnimator slideUp = ObjectAnimator.ofFloat(
                 view,
@@ -41,7 +37,7 @@ public final class SplashExitAnimator implements SplashScreen.OnExitAnimationLis
         // 5000 ms is 5 seconds.
         slideUp.setDuration(5000L);
         // exitListener receives the animator's events, including its end.
-        SplashExitEndListener exitListener = new SplashExitEndListener(splashactivity, 2, view);
+        SplashExitEndListener exitListener = new SplashExitEndListener(activity, 2, view);
         slideUp.addListener(exitListener);
         slideUp.start();
     }

@@ -63,7 +63,6 @@ import com.google.android.play.core.review.ReviewManager;
  * other screens, and the banners, exit dialog, update check and review flow around them.
  */
 public class MainActivity extends BaseActivity implements navigation.ItemSelectedListener {
-    public static final int DEFAULT_CODE = 0;
     public static final int VOICE_REQUEST = 1;
     public EditText inputText;
     public TextView outputText;

@@ -37,7 +37,6 @@ import com.google.android.gms.ads.RequestConfiguration;
  * an app-open ad on ON_START.
  */
 public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    public static final int DEFAULT_CODE = 0;
     public AppOpenAdManager appOpenManager;
     public Activity currentActivity;
 

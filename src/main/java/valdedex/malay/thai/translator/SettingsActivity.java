@@ -32,11 +32,10 @@ public class SettingsActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        // Compares against the raw numeric id. Only that item starts MainActivity, and the
-        // superclass call still follows.
-        if (item.getItemId() == 16908332) {
+        // Only the home (up) item starts MainActivity, and the superclass call still follows.
+        if (item.getItemId() == android.R.id.home) {
             Intent intent = new Intent(this, MainActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
         return super.onOptionsItemSelected(item);

@@ -19,8 +19,6 @@ import ads.AdRequest;
 import interstitial.InterstitialAd;
 
 public class SplashActivity extends BaseActivity {
-    public static final int DEFAULT_CODE = 0;
-
     public InterstitialAd interstitialAd;
 
     @Override
@@ -34,7 +32,7 @@ public class SplashActivity extends BaseActivity {
 
             // Only API 32 and above take the system splash path. API 31 uses the layout and the
             // delay.
-            if (Build.VERSION.SDK_INT > 31) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
                 getSplashScreen().setOnExitAnimationListener(new SplashExitAnimator(this));
             } else {
                 setContentView(R.layout.activity_splash);

@@ -2,8 +2,10 @@ package valdedex.malay.thai.translator;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.speech.tts.TextToSpeech;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -47,7 +49,6 @@ import remoteconfig.RemoteConfigManager;
 import store.HistoryStore;
 
 public class TranslateActivity extends BaseActivity {
-    public static final int DEFAULT_STATE = 0;
     public ExtendedFloatingActionButton btnCopy;
     public ExtendedFloatingActionButton btnShare;
     public FirebaseAnalytics firebaseAnalytics;
@@ -91,7 +92,7 @@ public class TranslateActivity extends BaseActivity {
     @Override // app.main.BaseActivity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_translate);
+        setContentView(R.layout.activity_translate);
         try {
             initViews();
         } catch (Exception e) {
@@ -101,9 +102,9 @@ public class TranslateActivity extends BaseActivity {
 
     @Override // app.main.BaseActivity
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is the platform's home (up) item id, which the toolbar shows because initViews
-        // enables home-as-up. The event still goes to the superclass after finish().
-        if (menuItem.getItemId() == 16908332) {
+        // The home (up) item shows because initViews enables home-as-up. The event still goes to
+        // the superclass after finish().
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(menuItem);
@@ -152,9 +153,8 @@ public class TranslateActivity extends BaseActivity {
             // Only the call that sees 6 logs the "open_inapp" event, and only when remote config
             // "inapp_ads" equals "on", ignoring case.
             if (this.remoteConfig.getString("inapp_ads").equalsIgnoreCase("on")) {
-                FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
                 Bundle bundle = new Bundle();
-                MeasurementClient measurement = firebaseAnalytics.measurementClient;
+                MeasurementClient measurement = this.firebaseAnalytics.measurementClient;
                 measurement.execute(new LogEventTask(measurement, null, "open_inapp", bundle, false));
             }
         }
@@ -174,18 +174,16 @@ public class TranslateActivity extends BaseActivity {
         }
         this.helper = new DatabaseHelper(this);
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        CoreApp appContainer = CoreApp.getInstance();
-        appContainer.checkNotDeleted();
-        InAppMessaging messaging = (InAppMessaging) appContainer.components.get(InAppMessaging.class);
+        CoreApp coreApp = CoreApp.getInstance();
+        coreApp.checkNotDeleted();
+        InAppMessaging messaging = (InAppMessaging) coreApp.components.get(InAppMessaging.class);
         this.inAppMessaging = messaging;
         messaging.dataCollection.preferences.setBoolean("auto_init", true);
-        InAppMessaging currentMessaging = this.inAppMessaging;
-        currentMessaging.messagesSuppressed = false;
-        RemoteConfigManager instance = RemoteConfigManager.getInstance();
-        this.remoteConfig = instance;
+        this.inAppMessaging.messagesSuppressed = false;
+        this.remoteConfig = RemoteConfigManager.getInstance();
         RemoteConfigSettings configSettings = new RemoteConfigSettings();
         configSettings.setMinimumFetchIntervalToOneHour();
-        instance.addRealtimeListener(new RemoteConfigSettings(configSettings));
+        this.remoteConfig.addRealtimeListener(new RemoteConfigSettings(configSettings));
         // Defaults are set before the first getString below, so the banner tag checks have a value
         // to read.
         this.remoteConfig.setDefaultsFromXml();
@@ -214,39 +212,37 @@ public class TranslateActivity extends BaseActivity {
         this.fabOption1.setOnClickListener(new TranslateActionListener(this, 0));
         this.fabOption2.setOnClickListener(new TranslateActionListener(this, 1));
         this.adTopViewContainer = (FrameLayout) findViewById(R.id.ad_top_view_container);
-        // "come" (any case) makes the container visible (0) and posts the banner setup so it runs
+        // "come" (any case) makes the container visible and posts the banner setup so it runs
         // after the view is queued for layout. Any other value leaves an unattached AdView with
-        // its unit id set and hides the container (8).
+        // its unit id set and hides the container.
         if (this.remoteConfig.getString("app_topbanner_tag").equalsIgnoreCase("come")) {
-            this.adTopViewContainer.setVisibility(0);
+            this.adTopViewContainer.setVisibility(View.VISIBLE);
             this.adTopViewContainer.post(new TranslateBannerRunnable(this, 0));
         } else {
             this.topAdView = new AdView(this);
             this.topAdView.setAdUnitId(getResources().getString(R.string.ads_top_bannerid));
-            this.adTopViewContainer.setVisibility(8);
+            this.adTopViewContainer.setVisibility(View.GONE);
         }
         this.adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         if (this.remoteConfig.getString("app_bottombanner_tag").equalsIgnoreCase("come")) {
-            this.adViewContainer.setVisibility(0);
+            this.adViewContainer.setVisibility(View.VISIBLE);
             this.adViewContainer.post(new TranslateBannerRunnable(this, 1));
         } else {
             this.bottomAdView = new AdView(this);
             this.bottomAdView.setAdUnitId(getResources().getString(R.string.ads_bannerid));
-            this.adViewContainer.setVisibility(8);
+            this.adViewContainer.setVisibility(View.GONE);
         }
         this.btnToSpeach1 = (ExtendedFloatingActionButton) findViewById(R.id.btnToSpeach1);
         this.btnCopy = (ExtendedFloatingActionButton) findViewById(R.id.btnCopy);
         this.btnShare = (ExtendedFloatingActionButton) findViewById(R.id.btnShare);
         this.btnAddToFavorites = (ExtendedFloatingActionButton) findViewById(R.id.btnAddToFavorites);
         this.btnToSpeach2 = (ExtendedFloatingActionButton) findViewById(R.id.btnToSpeach2);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById(R.id.etInput);
-        this.inputText = appCompatTextView;
-        // Unit 2 is scaled pixels (sp), so the stored size follows the user's font scale.
-        appCompatTextView.setTextSize(2, HistoryStore.textSize);
+        this.inputText = (AppCompatTextView) findViewById(R.id.etInput);
+        // The size is in scaled pixels (sp), so it follows the user's font scale.
+        this.inputText.setTextSize(TypedValue.COMPLEX_UNIT_SP, HistoryStore.textSize);
         this.inputText.setText(this.strLang1);
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) findViewById(R.id.tvOutput);
-        this.outputText = appCompatTextView2;
-        appCompatTextView2.setTextSize(2, HistoryStore.textSize);
+        this.outputText = (AppCompatTextView) findViewById(R.id.tvOutput);
+        this.outputText.setTextSize(TypedValue.COMPLEX_UNIT_SP, HistoryStore.textSize);
         this.outputText.setText(this.strLang2);
         // Runs once per initViews call, so a configuration change also moves the ad counter
         // forward.
@@ -266,7 +262,7 @@ public class TranslateActivity extends BaseActivity {
         super.onConfigurationChanged(configuration);
         // The layout is inflated again, so every view field must be rebound by initViews.
         // Exceptions there are printed, not rethrown, which can leave some fields unset.
-        setContentView((int) R.layout.activity_translate);
+        setContentView(R.layout.activity_translate);
         try {
             initViews();
         } catch (Exception e) {
