@@ -50,11 +50,11 @@ public final class FavoriteBannerRunnable implements Runnable {
                     return;
                 }
             case 2:
-                activity.adhview_top = new AdView(activity);
-                activity.adhview_top.setAdUnitId(activity.getResources().getString(R.string.ads_top_bannerid));
+                activity.topAdView = new AdView(activity);
+                activity.topAdView.setAdUnitId(activity.getResources().getString(R.string.ads_top_bannerid));
                 // Clearing the container first keeps a repeated run from adding a second banner.
                 activity.topBannerView.removeAllViews();
-                activity.topBannerView.addView(activity.adhview_top);
+                activity.topBannerView.addView(activity.topAdView);
                 // Banner width in dp; falls back to the window width before the container is laid out
                 AdSize finalAdSize;
                 // The width is in dp from the container, or from the window while the container is
@@ -74,11 +74,11 @@ public final class FavoriteBannerRunnable implements Runnable {
                     finalAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
                             (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density));
                 }
-                activity.adhview_top.setAdSize(finalAdSize);
+                activity.topAdView.setAdSize(finalAdSize);
                 AdRequest adRequest;
                 // This screen reads the app_list_* keys, so its banners collapse independently of
                 // the translate screen's.
-                if (activity.mfireConfig.getString("app_list_topbanner_tapdown_tag").equalsIgnoreCase("come")) {
+                if (activity.remoteConfig.getString("app_list_topbanner_tapdown_tag").equalsIgnoreCase("come")) {
                     Bundle extras = new Bundle();
                     extras.putString("collapsible", "top");
                     AdRequestBuilder b = new AdRequestBuilder(23);
@@ -87,15 +87,15 @@ public final class FavoriteBannerRunnable implements Runnable {
                 } else {
                     adRequest = new AdRequest(new AdRequestBuilder(23));
                 }
-                activity.adhview_top.loadAd(adRequest);
+                activity.topAdView.loadAd(adRequest);
                 return;
             case 3:
                 // The bottom banner is built like the top one, with its own ad unit, container and
                 // key.
-                activity.adhview = new AdView(activity);
-                activity.adhview.setAdUnitId(activity.getResources().getString(R.string.ads_bannerid));
+                activity.bottomAdView = new AdView(activity);
+                activity.bottomAdView.setAdUnitId(activity.getResources().getString(R.string.ads_bannerid));
                 activity.bottomBannerView.removeAllViews();
-                activity.bottomBannerView.addView(activity.adhview);
+                activity.bottomBannerView.addView(activity.bottomAdView);
                 AdSize finalAdSize2;
                 if (Build.VERSION.SDK_INT >= 30) {
                     Rect bounds = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
@@ -112,11 +112,11 @@ public final class FavoriteBannerRunnable implements Runnable {
                     finalAdSize2 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
                             (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density));
                 }
-                activity.adhview.setAdSize(finalAdSize2);
+                activity.bottomAdView.setAdSize(finalAdSize2);
                 AdRequest adRequest2;
                 // Only "come" (any case) makes the bottom banner collapsible, anchored at the
                 // bottom.
-                if (activity.mfireConfig.getString("app_list_bottombanner_tapdown_tag").equalsIgnoreCase("come")) {
+                if (activity.remoteConfig.getString("app_list_bottombanner_tapdown_tag").equalsIgnoreCase("come")) {
                     Bundle extras2 = new Bundle();
                     extras2.putString("collapsible", "bottom");
                     AdRequestBuilder b2 = new AdRequestBuilder(23);
@@ -125,7 +125,7 @@ public final class FavoriteBannerRunnable implements Runnable {
                 } else {
                     adRequest2 = new AdRequest(new AdRequestBuilder(23));
                 }
-                activity.adhview.loadAd(adRequest2);
+                activity.bottomAdView.loadAd(adRequest2);
                 return;
             default:
                 try {

@@ -14,9 +14,7 @@ import ads.AdView;
 
 import adlog.AdLogger;
 
-import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -34,7 +32,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import remoteconfig.RemoteConfigSettings;
 
-import appcompat.AlertParams;
 import app.main.BaseActivity;
 import appcompat.DialogBuilder;
 
@@ -73,58 +70,58 @@ public class FavoriteActivity extends BaseActivity {
   public DatabaseHelper dbHelper;
   public ListView historyList;
   public AppCompatTextView tvHistory;
-  public Toolbar mToolbar;
+  public Toolbar toolbar;
   public FrameLayout bottomBannerView;
-  public AdView adhview;
+  public AdView bottomAdView;
   public InterstitialAd interstitialAd;
   public static final int MODE_DEFAULT = 0;
-  public RemoteConfigManager mfireConfig;
+  public RemoteConfigManager remoteConfig;
   public FrameLayout topBannerView;
-  public AdView adhview_top;
+  public AdView topAdView;
 
   @Override
   public final void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_history);
-    this.dbHelper = new DatabaseHelper((Context) this);
+    this.dbHelper = new DatabaseHelper(this);
     this.tvHistory = (AppCompatTextView) this.findViewById(R.id.tvHistory);
-    (this.mToolbar = (Toolbar) this.findViewById(R.id.toolbar))
+    (this.toolbar = (Toolbar) this.findViewById(R.id.toolbar))
         .setTitle(R.string.favorite_list);
-    this.setSupportActionBar(this.mToolbar);
+    this.setSupportActionBar(this.toolbar);
     if (this.getSupportActionBar() != null) {
       this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       this.getSupportActionBar().setHomeButtonEnabled(true);
     }
-    this.mfireConfig = RemoteConfigManager.getInstance();
+    this.remoteConfig = RemoteConfigManager.getInstance();
     final RemoteConfigSettings fetchBuilder = new RemoteConfigSettings();
     fetchBuilder.setMinimumFetchIntervalToOneHour();
-    this.mfireConfig.addRealtimeListener(new RemoteConfigSettings(fetchBuilder));
-    this.mfireConfig.setDefaultsFromXml();
-    this.mfireConfig.fetchConfigs();
+    this.remoteConfig.addRealtimeListener(new RemoteConfigSettings(fetchBuilder));
+    this.remoteConfig.setDefaultsFromXml();
+    this.remoteConfig.fetchConfigs();
     AdRequestBuilder adBuilder = new AdRequestBuilder(23);
     AdRequest adRequest = new AdRequest(adBuilder);
-    InterstitialAd.load((Context) this, this.getResources().getString(R.string.ads_interid), adRequest, new ActivityFieldBinder(this, MODE_DEFAULT));
+    InterstitialAd.load(this, this.getResources().getString(R.string.ads_interid), adRequest, new ActivityFieldBinder(this, MODE_DEFAULT));
     this.topBannerView = (FrameLayout)this.findViewById(R.id.ad_top_view_container);
     // Only the value "come", in any letter case, shows the top banner, and any other value hides
     // the slot. post() queues the banner work on the main thread instead of running it during
     // onCreate.
-    if(this.mfireConfig.getString("app_list_topbanner_tag").equalsIgnoreCase("come")){
+    if(this.remoteConfig.getString("app_list_topbanner_tag").equalsIgnoreCase("come")){
       this.topBannerView.setVisibility(View.VISIBLE);
       this.topBannerView.post(new FavoriteBannerRunnable(this,2));
     }else{
-      // adhview_top and adhview are non-null only on their hidden-slot branches, which is why the
+      // topAdView and bottomAdView are non-null only on their hidden-slot branches, which is why the
       // lifecycle methods null-check them.
-      this.adhview_top = new AdView((Context) this);
-      this.adhview_top.setAdUnitId(this.getResources().getString(R.string.ads_top_bannerid));
+      this.topAdView = new AdView(this);
+      this.topAdView.setAdUnitId(this.getResources().getString(R.string.ads_top_bannerid));
       this.topBannerView.setVisibility(View.GONE);
     }
     this.bottomBannerView = (FrameLayout)this.findViewById(R.id.ad_view_container);
-    if(this.mfireConfig.getString("app_list_bottombanner_tag").equalsIgnoreCase("come")){
+    if(this.remoteConfig.getString("app_list_bottombanner_tag").equalsIgnoreCase("come")){
       this.bottomBannerView.setVisibility(View.VISIBLE);
       this.bottomBannerView.post(new FavoriteBannerRunnable(this,3));
     }else{
-      this.adhview = new AdView((Context) this);
-      this.adhview.setAdUnitId(this.getResources().getString(R.string.ads_bannerid));
+      this.bottomAdView = new AdView(this);
+      this.bottomAdView.setAdUnitId(this.getResources().getString(R.string.ads_bannerid));
       this.bottomBannerView.setVisibility(View.GONE);
     }
     // onCreate runs on the UI thread, so this runnable executes at once rather than being queued.
@@ -141,11 +138,11 @@ public class FavoriteActivity extends BaseActivity {
   public final void onDestroy() {
     // Banner views are released before super.onDestroy(), matching the pause-before-super order in
     // onPause.
-    if(this.adhview != null){
-      this.adhview.destroy();
+    if(this.bottomAdView != null){
+      this.bottomAdView.destroy();
     }
-    if(this.adhview_top != null){
-      this.adhview_top.destroy();
+    if(this.topAdView != null){
+      this.topAdView.destroy();
     }
     super.onDestroy();
   }
@@ -156,10 +153,10 @@ public class FavoriteActivity extends BaseActivity {
       final DialogBuilder builder = new DialogBuilder(this);
       String delete_all_data = this.getResources().getString(R.string.delete_all_data);
       builder.setTitle(delete_all_data);
-      ((AlertParams) builder.params).iconId = R.drawable.ic_delete_forever_black_36dp;
+      builder.params.iconId = R.drawable.ic_delete_forever_black_36dp;
       View nativeADLayout = this.getLayoutInflater().inflate(R.layout.dialog_old_layout, null);
       builder.setView(nativeADLayout);
-      ((AlertParams) builder.params).cancelable = false;
+      builder.params.cancelable = false;
       // Both banner slots are hidden while the dialog shows its native ad, and this method does
       // not restore them.
       this.bottomBannerView.setVisibility(View.GONE);
@@ -183,7 +180,7 @@ public class FavoriteActivity extends BaseActivity {
         adLoader = new AdLoader(FavoriteActivity.this, loaderBuilder.build());
       }catch (RemoteException e){
         AdLogger.logError("Failed to build AdLoader.", e);
-        EmptyAdLoaderCallback   emptyCallback = new EmptyAdLoaderCallback();
+        EmptyAdLoaderCallback emptyCallback = new EmptyAdLoaderCallback();
         adLoader = new AdLoader(FavoriteActivity.this,new EmptyAdLoader(emptyCallback));
       }
       AdRequestBuilder adBuilder = new AdRequestBuilder(23);
@@ -206,11 +203,11 @@ public class FavoriteActivity extends BaseActivity {
   @Override
   public final void onResume() {
     super.onResume();
-    if(this.adhview != null) {
-      this.adhview.resume();
+    if(this.bottomAdView != null) {
+      this.bottomAdView.resume();
     }
-    if(this.adhview_top != null) {
-      this.adhview_top.resume();
+    if(this.topAdView != null) {
+      this.topAdView.resume();
     }
     // This runs synchronously with mode 0 on every resume, after the banner views are resumed.
     this.runOnUiThread(new FavoriteBannerRunnable(this,0));
@@ -218,11 +215,11 @@ public class FavoriteActivity extends BaseActivity {
 
   @Override
   public final void onPause() {
-    if(this.adhview != null) {
-      this.adhview.pause();
+    if(this.bottomAdView != null) {
+      this.bottomAdView.pause();
     }
-    if(this.adhview_top != null) {
-      this.adhview_top.pause();
+    if(this.topAdView != null) {
+      this.topAdView.pause();
     }
     super.onPause();
   }
@@ -311,12 +308,12 @@ public class FavoriteActivity extends BaseActivity {
     // no favorites leaves an empty list, not stale rows.
     HistoryStore.favoriteItems = new ArrayList();
     ArrayList<TranslationItem> tempHistoryList = new ArrayList();
-    SQLiteOpenHelper helper = new TranslatorOpenHelper((Context) dbHelper.context, 0);
+    SQLiteOpenHelper helper = new TranslatorOpenHelper(dbHelper.context, 0);
     dbHelper.openHelper = helper;
     dbHelper.database = helper.getReadableDatabase();
     String[] args = new String[]{"1"};
     // "1" is bound as a query argument, so only rows whose fav column equals it are read.
-    Cursor cursor = ((SQLiteDatabase)dbHelper.database).rawQuery("select * from translator where fav = ? ", args);
+    Cursor cursor = dbHelper.database.rawQuery("select * from translator where fav = ? ", args);
     cursor.moveToFirst();
     // With rows present the empty-state text is hidden, and with none it shows no_data.
     if (cursor.getCount() > 0) {
@@ -325,18 +322,12 @@ public class FavoriteActivity extends BaseActivity {
       // moveToFirst above.
       for (int i = 0; i < cursor.getCount(); i++) {
         TranslationItem item = new TranslationItem();
-        String _id = cursor.getString(cursor.getColumnIndex("_id")).trim();
-        String strlang1 = cursor.getString(cursor.getColumnIndex("strlang1")).trim();
-        String strlang2 = cursor.getString(cursor.getColumnIndex("strlang2")).trim();
-        String taglang1 = cursor.getString(cursor.getColumnIndex("taglang1")).trim();
-        String taglang2 = cursor.getString(cursor.getColumnIndex("taglang2")).trim();
-        String fav = cursor.getString(cursor.getColumnIndex("fav")).trim();
-        item.id = _id;
-        item.strLang1 = strlang1;
-        item.strLang2 = strlang2;
-        item.tagLang1 = taglang1;
-        item.tagLang2 = taglang2;
-        item.fav = fav;
+        item.id = cursor.getString(cursor.getColumnIndex("_id")).trim();
+        item.strLang1 = cursor.getString(cursor.getColumnIndex("strlang1")).trim();
+        item.strLang2 = cursor.getString(cursor.getColumnIndex("strlang2")).trim();
+        item.tagLang1 = cursor.getString(cursor.getColumnIndex("taglang1")).trim();
+        item.tagLang2 = cursor.getString(cursor.getColumnIndex("taglang2")).trim();
+        item.fav = cursor.getString(cursor.getColumnIndex("fav")).trim();
         tempHistoryList.add(item);
         cursor.moveToNext();
       }
@@ -349,8 +340,8 @@ public class FavoriteActivity extends BaseActivity {
     cursor.close();
     HistoryStore.favoriteItems = tempHistoryList;
     // The adapter gets the same list instance that HistoryStore.favoriteItems holds.
-    HistoryListAdapter HistoryAdapter = new HistoryListAdapter(this, this, HistoryStore.favoriteItems, 0);
-    historyList.setAdapter(HistoryAdapter);
+    HistoryListAdapter historyAdapter = new HistoryListAdapter(this, this, HistoryStore.favoriteItems, 0);
+    historyList.setAdapter(historyAdapter);
     historyList.setOnItemClickListener(new ListItemClickListener(this, 0));
   }
 }

@@ -3,9 +3,7 @@ package valdedex.malay.thai.translator;
 import requests.AdRequestBuilder;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -34,7 +32,6 @@ import database.TranslatorOpenHelper;
 
 import remoteconfig.RemoteConfigManager;
 
-import appcompat.AlertParams;
 import appcompat.DialogBuilder;
 import app.main.BaseActivity;
 
@@ -143,13 +140,11 @@ public class HistoryActivity extends BaseActivity {
     public final void onDestroy() {
         // Each banner field is null unless it was assigned, so only the banners that exist are
         // destroyed.
-        AdView adView = this.bottomBannerAd;
-        if (adView != null) {
-            adView.destroy();
+        if (bottomBannerAd != null) {
+            bottomBannerAd.destroy();
         }
-        AdView topbannerAd = this.topBannerAd;
-        if (topbannerAd != null) {
-            topbannerAd.destroy();
+        if (topBannerAd != null) {
+            topBannerAd.destroy();
         }
         super.onDestroy();
     }
@@ -160,45 +155,44 @@ public class HistoryActivity extends BaseActivity {
             // Only the delete-all item opens the dialog. Every other item, including Up, finishes
             // the screen.
             if (item.getItemId() == R.id.action_delete_all_data) {
-                DialogBuilder oVar = new DialogBuilder(this);
-                oVar.setTitle(getResources().getString(R.string.delete_all_data));
-                ((AlertParams) oVar.params).iconId = R.drawable.ic_delete_forever_black_36dp;
+                DialogBuilder dialogBuilder = new DialogBuilder(this);
+                dialogBuilder.setTitle(getResources().getString(R.string.delete_all_data));
+                dialogBuilder.params.iconId = R.drawable.ic_delete_forever_black_36dp;
                 View inflateView = getLayoutInflater().inflate(R.layout.dialog_old_layout, null);
-                oVar.setView(inflateView);
-                ((AlertParams) oVar.params).cancelable = false;
+                dialogBuilder.setView(inflateView);
+                dialogBuilder.params.cancelable = false;
                 // Both banners are hidden while the dialog with its native ad is open.
                 bottomAdContainer.setVisibility(View.GONE);
                 topAdContainer.setVisibility(View.GONE);
-                String string = getResources().getString(R.string.admob_native);
+                String adUnitId = getResources().getString(R.string.admob_native);
                 ClientApiFactory clientFactory = adclient.AdClient.instance.loaderFactory;
                 Objects.requireNonNull(clientFactory);
-                AdapterCreator dqVar = new AdapterCreator();
-                AdLoaderBuilder e0_2Var = (AdLoaderBuilder) new AdLoaderBuilderTask(clientFactory, this, string, dqVar).run(this, false);
+                AdapterCreator adapterCreator = new AdapterCreator();
+                AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(clientFactory, this, adUnitId, adapterCreator).run(this, false);
                 // The callback is handed the dialog's inflated view, so the native ad can fill the
                 // dialog after it is already showing.
-                DeleteDialogAdListener n_2Var = new DeleteDialogAdListener(this, 26, inflateView);
+                DeleteDialogAdListener nativeAdListener = new DeleteDialogAdListener(this, 26, inflateView);
                 // A failure to register the listener is only logged. The loader is still built and
                 // the request still sent.
                 try {
-                    e0_2Var.addNativeAdListener(new NativeAdLoadedListenerWrapper(n_2Var, 1));
+                    loaderBuilder.addNativeAdListener(new NativeAdLoadedListenerWrapper(nativeAdListener, 1));
                 } catch (RemoteException e) {
                     AdLogger.logWarning("Failed to add google native ad listener", e);
                 }
                 AdLoader adLoader;
                 try {
-                    adLoader = new AdLoader(this, e0_2Var.build());
+                    adLoader = new AdLoader(this, loaderBuilder.build());
                 } catch (RemoteException e2) {
                     AdLogger.logError("Failed to build AdLoader.", e2);
-                    EmptyAdLoaderCallback o2Var = new EmptyAdLoaderCallback();
-                    adLoader = new AdLoader(this, new EmptyAdLoader(o2Var));
+                    adLoader = new AdLoader(this, new EmptyAdLoader(new EmptyAdLoaderCallback()));
                 }
                 AdRequestBuilder requestBuilder = new AdRequestBuilder(23);
                 AdRequest adRequest = new AdRequest(requestBuilder);
                 adLoader.loadAd(adRequest);
-                oVar.setPositiveButton(getResources().getString(R.string.click_yes), new ClearHistoryListener(this, 0));
-                oVar.setNegativeButton(getResources().getString(R.string.click_no), new ClearHistoryListener(this, 1));
+                dialogBuilder.setPositiveButton(getResources().getString(R.string.click_yes), new ClearHistoryListener(this, 0));
+                dialogBuilder.setNegativeButton(getResources().getString(R.string.click_no), new ClearHistoryListener(this, 1));
                 // The dialog shows right away and does not wait for the native ad to load.
-                oVar.create().show();
+                dialogBuilder.create().show();
             } else {
                 finish();
             }
@@ -212,13 +206,11 @@ public class HistoryActivity extends BaseActivity {
     public final void onPause() {
         // The banners are paused before the superclass call, mirroring onResume, where they resume
         // after it.
-        AdView adView = this.bottomBannerAd;
-        if (adView != null) {
-            adView.pause();
+        if (bottomBannerAd != null) {
+            bottomBannerAd.pause();
         }
-        AdView topbannerAd = this.topBannerAd;
-        if (topbannerAd != null) {
-            topbannerAd.pause();
+        if (topBannerAd != null) {
+            topBannerAd.pause();
         }
         super.onPause();
     }
@@ -251,36 +243,29 @@ public class HistoryActivity extends BaseActivity {
         // The shared list is reset first. When the table is empty it stays empty, and the adapter
         // below still gets set.
         HistoryStore.historyItems = new ArrayList<>();
-        ArrayList arrayList = new ArrayList();
-        DatabaseHelper dbHelper = this.dbHelper;
-        SQLiteOpenHelper openHelper = new TranslatorOpenHelper((Context) dbHelper.context, 0);
+        ArrayList items = new ArrayList();
+        SQLiteOpenHelper openHelper = new TranslatorOpenHelper(dbHelper.context, 0);
         dbHelper.openHelper = openHelper;
         dbHelper.database = openHelper.getReadableDatabase();
         // There is no ORDER BY, so rows come in whatever order SQLite returns them.
-        Cursor rawQuery = ((SQLiteDatabase) this.dbHelper.database).rawQuery("select * from translator", null);
-        rawQuery.moveToFirst();
-        if (rawQuery.getCount() > 0) {
+        Cursor cursor = dbHelper.database.rawQuery("select * from translator", null);
+        cursor.moveToFirst();
+        if (cursor.getCount() > 0) {
             emptyText.setVisibility(View.GONE);
             int i = 0;
             // Iterates exactly getCount() rows, moving the cursor once per item.
-            while (i < rawQuery.getCount()) {
+            while (i < cursor.getCount()) {
                 TranslationItem historyItem = new TranslationItem();
                 // Every column is trimmed, so each must hold a non-null value. A null would throw
                 // on trim().
-                String trim = rawQuery.getString(rawQuery.getColumnIndex("_id")).trim();
-                String trim2 = rawQuery.getString(rawQuery.getColumnIndex("strlang1")).trim();
-                String trim3 = rawQuery.getString(rawQuery.getColumnIndex("strlang2")).trim();
-                String trim4 = rawQuery.getString(rawQuery.getColumnIndex("taglang1")).trim();
-                String trim5 = rawQuery.getString(rawQuery.getColumnIndex("taglang2")).trim();
-                String trim6 = rawQuery.getString(rawQuery.getColumnIndex("fav")).trim();
-                historyItem.id = trim;
-                historyItem.strLang1 = trim2;
-                historyItem.strLang2 = trim3;
-                historyItem.tagLang1 = trim4;
-                historyItem.tagLang2 = trim5;
-                historyItem.fav = trim6;
-                arrayList.add(historyItem);
-                rawQuery.moveToNext();
+                historyItem.id = cursor.getString(cursor.getColumnIndex("_id")).trim();
+                historyItem.strLang1 = cursor.getString(cursor.getColumnIndex("strlang1")).trim();
+                historyItem.strLang2 = cursor.getString(cursor.getColumnIndex("strlang2")).trim();
+                historyItem.tagLang1 = cursor.getString(cursor.getColumnIndex("taglang1")).trim();
+                historyItem.tagLang2 = cursor.getString(cursor.getColumnIndex("taglang2")).trim();
+                historyItem.fav = cursor.getString(cursor.getColumnIndex("fav")).trim();
+                items.add(historyItem);
+                cursor.moveToNext();
                 i++;
             }
             dbHelper.close();
@@ -289,8 +274,8 @@ public class HistoryActivity extends BaseActivity {
             emptyText.setVisibility(View.VISIBLE);
             dbHelper.close();
         }
-        rawQuery.close();
-        HistoryStore.historyItems = arrayList;
+        cursor.close();
+        HistoryStore.historyItems = items;
         historyList.setAdapter(new HistoryListAdapter(this, this, HistoryStore.historyItems, 1));
         historyList.setOnItemClickListener(new ListItemClickListener(this, 1));
     }
@@ -299,7 +284,7 @@ public class HistoryActivity extends BaseActivity {
      * Binds the ad's assets into the layout. All nine ids must exist there, or requireNonNull
      * throws.
      */
-    public final void populateNativeAdView(NativeAd listener, NativeAdView nativeAdView) {
+    public final void populateNativeAdView(NativeAd nativeAd, NativeAdView nativeAdView) {
         nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
@@ -311,12 +296,12 @@ public class HistoryActivity extends BaseActivity {
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
         View headlineView = nativeAdView.getHeadlineView();
         Objects.requireNonNull(headlineView);
-        ((TextView) headlineView).setText(listener.getHeadline());
+        ((TextView) headlineView).setText(nativeAd.getHeadline());
         MediaView mediaView = nativeAdView.getMediaView();
         Objects.requireNonNull(mediaView);
-        mediaView.setMediaContent(listener.getMediaContent());
+        mediaView.setMediaContent(nativeAd.getMediaContent());
         // Missing text assets make their view INVISIBLE, which keeps its layout space.
-        if (listener.getBody() == null) {
+        if (nativeAd.getBody() == null) {
             View bodyView = nativeAdView.getBodyView();
             Objects.requireNonNull(bodyView);
             bodyView.setVisibility(View.INVISIBLE);
@@ -324,9 +309,9 @@ public class HistoryActivity extends BaseActivity {
             View bodyView2 = nativeAdView.getBodyView();
             Objects.requireNonNull(bodyView2);
             bodyView2.setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getBodyView()).setText(listener.getBody());
+            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (listener.getCallToAction() == null) {
+        if (nativeAd.getCallToAction() == null) {
             View callToActionView = nativeAdView.getCallToActionView();
             Objects.requireNonNull(callToActionView);
             callToActionView.setVisibility(View.INVISIBLE);
@@ -334,21 +319,21 @@ public class HistoryActivity extends BaseActivity {
             View callToActionView2 = nativeAdView.getCallToActionView();
             Objects.requireNonNull(callToActionView2);
             callToActionView2.setVisibility(View.VISIBLE);
-            ((Button) nativeAdView.getCallToActionView()).setText(listener.getCallToAction());
+            ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        NativeAdImage csVar = listener.icon;
+        NativeAdImage icon = nativeAd.icon;
         // A missing icon uses GONE instead, collapsing its space.
-        if (csVar == null) {
+        if (icon == null) {
             View iconView = nativeAdView.getIconView();
             Objects.requireNonNull(iconView);
             iconView.setVisibility(View.GONE);
         } else {
             View iconView2 = nativeAdView.getIconView();
             Objects.requireNonNull(iconView2);
-            ((ImageView) iconView2).setImageDrawable(csVar.drawable);
+            ((ImageView) iconView2).setImageDrawable(icon.drawable);
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (listener.getPrice() == null) {
+        if (nativeAd.getPrice() == null) {
             View priceView = nativeAdView.getPriceView();
             Objects.requireNonNull(priceView);
             priceView.setVisibility(View.INVISIBLE);
@@ -356,9 +341,9 @@ public class HistoryActivity extends BaseActivity {
             View priceView2 = nativeAdView.getPriceView();
             Objects.requireNonNull(priceView2);
             priceView2.setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getPriceView()).setText(listener.getPrice());
+            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (listener.getStore() == null) {
+        if (nativeAd.getStore() == null) {
             View storeView = nativeAdView.getStoreView();
             Objects.requireNonNull(storeView);
             storeView.setVisibility(View.INVISIBLE);
@@ -366,30 +351,30 @@ public class HistoryActivity extends BaseActivity {
             View storeView2 = nativeAdView.getStoreView();
             Objects.requireNonNull(storeView2);
             storeView2.setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getStoreView()).setText(listener.getStore());
+            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (listener.getStarRating() == null) {
+        if (nativeAd.getStarRating() == null) {
             View starRatingView = nativeAdView.getStarRatingView();
             Objects.requireNonNull(starRatingView);
             starRatingView.setVisibility(View.INVISIBLE);
         } else {
             View starRatingView2 = nativeAdView.getStarRatingView();
             Objects.requireNonNull(starRatingView2);
-            ((RatingBar) starRatingView2).setRating(listener.getStarRating().floatValue());
+            ((RatingBar) starRatingView2).setRating(nativeAd.getStarRating().floatValue());
             nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (listener.getAdvertiser() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             View advertiserView = nativeAdView.getAdvertiserView();
             Objects.requireNonNull(advertiserView);
             advertiserView.setVisibility(View.INVISIBLE);
         } else {
             View advertiserView2 = nativeAdView.getAdvertiserView();
             Objects.requireNonNull(advertiserView2);
-            ((TextView) advertiserView2).setText(listener.getAdvertiser());
+            ((TextView) advertiserView2).setText(nativeAd.getAdvertiser());
             nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // The ad is attached only after every asset view is filled and its visibility set.
-        nativeAdView.setNativeAd(listener);
+        nativeAdView.setNativeAd(nativeAd);
     }
 
     @Override
