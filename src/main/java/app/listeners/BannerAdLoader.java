@@ -59,7 +59,7 @@ public final class BannerAdLoader implements Runnable {
                 ads.AdSize adSize;
                 // API 30 and later read bounds from WindowMetrics. Older versions fill
                 // DisplayMetrics from the default display.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowMetrics currentWindowMetrics = historyActivity.getWindowManager().getCurrentWindowMetrics();
                     Rect bounds = currentWindowMetrics.getBounds();
                     float width = historyActivity.topAdContainer.getWidth();
@@ -109,7 +109,7 @@ public final class BannerAdLoader implements Runnable {
                 historyActivity.bottomAdContainer.removeAllViews();
                 historyActivity.bottomAdContainer.addView(historyActivity.bottomBannerAd);
                 ads.AdSize adSize;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowMetrics currentWindowMetrics = historyActivity.getWindowManager().getCurrentWindowMetrics();
                     Rect bounds = currentWindowMetrics.getBounds();
                     float width = historyActivity.bottomAdContainer.getWidth();

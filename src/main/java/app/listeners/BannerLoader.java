@@ -32,23 +32,20 @@ public final class BannerLoader implements Runnable {
     @Override
     public final void run() {
         try {
-            int i = bannerType;
-            MainActivity mainactivity = activity;
-            switch (i) {
+            switch (bannerType) {
                 case 0: // top banner
-                    mainactivity.getClass();
-                    mainactivity.topAdView = new ads.AdView(mainactivity);
-                    mainactivity.topAdView.setAdUnitId(
-                            mainactivity.getResources().getString(R.string.ads_top_bannerid));
+                    activity.topAdView = new ads.AdView(activity);
+                    activity.topAdView.setAdUnitId(
+                            activity.getResources().getString(R.string.ads_top_bannerid));
                     // Clearing first keeps at most one ad view in the container when run repeats.
-                    mainactivity.topAdContainer.removeAllViews();
-                    mainactivity.topAdContainer.addView(mainactivity.topAdView);
+                    activity.topAdContainer.removeAllViews();
+                    activity.topAdContainer.addView(activity.topAdView);
 
                     ads.AdSize topAdSize;
-                    if (Build.VERSION.SDK_INT >= 30) {
-                        WindowMetrics windowMetrics = mainactivity.getWindowManager().getCurrentWindowMetrics();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
                         Rect bounds = windowMetrics.getBounds();
-                        float adWidthPixels = mainactivity.topAdContainer.getWidth();
+                        float adWidthPixels = activity.topAdContainer.getWidth();
                         // The container reports width 0 before layout, so the full window width is
                         // used instead.
                         if (adWidthPixels == 0) {
@@ -56,29 +53,29 @@ public final class BannerLoader implements Runnable {
                         }
                         // Pixels to dp, truncated. For example, 1080 px at density 2.75 gives
                         // 392.7, which becomes 392.
-                        int adWidth = (int) (adWidthPixels / mainactivity.getResources()
+                        int adWidth = (int) (adWidthPixels / activity.getResources()
                                 .getDisplayMetrics().density);
-                        topAdSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mainactivity, adWidth);
+                        topAdSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
                     } else {
                         // Below API 30, the default display's metrics supply both the density and
                         // the fallback width.
-                        Display display = mainactivity.getWindowManager().getDefaultDisplay();
+                        Display display = activity.getWindowManager().getDefaultDisplay();
                         DisplayMetrics outMetrics = new DisplayMetrics();
                         display.getMetrics(outMetrics);
                         float density = outMetrics.density;
-                        float adWidthPixels = mainactivity.topAdContainer.getWidth();
+                        float adWidthPixels = activity.topAdContainer.getWidth();
                         if (adWidthPixels == 0) {
                             adWidthPixels = outMetrics.widthPixels;
                         }
-                        topAdSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mainactivity,
+                        topAdSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
                                 (int) (adWidthPixels / density));
                     }
 
-                    mainactivity.topAdView.setAdSize(topAdSize);
+                    activity.topAdView.setAdSize(topAdSize);
                     ads.AdRequest refreshAdRequest;
                     // Only when the config value equals "come", ignoring case, does the request
                     // carry collapsible=top.
-                    if (mainactivity.remoteConfig.getString("app_topbanner_tapdown_tag")
+                    if (activity.remoteConfig.getString("app_topbanner_tapdown_tag")
                             .equalsIgnoreCase("come")) {
                         Bundle extras = new Bundle();
                         extras.putString("collapsible", "top");
@@ -89,46 +86,45 @@ public final class BannerLoader implements Runnable {
                         requests.AdRequestBuilder topRequestBuilder = new requests.AdRequestBuilder(23);
                         refreshAdRequest = new ads.AdRequest(topRequestBuilder);
                     }
-                    mainactivity.topAdView.loadAd(refreshAdRequest);
+                    activity.topAdView.loadAd(refreshAdRequest);
                     return;
                 // Any bannerType other than 0 lands here.
                 default:  // bottom banner
-                    mainactivity.getClass();
-                    mainactivity.bottomAdView = new ads.AdView(mainactivity);
-                    mainactivity.bottomAdView.setAdUnitId(
-                            mainactivity.getResources().getString(R.string.ads_bannerid));
-                    mainactivity.bottomAdContainer.removeAllViews();
-                    mainactivity.bottomAdContainer.addView(mainactivity.bottomAdView);
+                    activity.bottomAdView = new ads.AdView(activity);
+                    activity.bottomAdView.setAdUnitId(
+                            activity.getResources().getString(R.string.ads_bannerid));
+                    activity.bottomAdContainer.removeAllViews();
+                    activity.bottomAdContainer.addView(activity.bottomAdView);
 
                     ads.AdSize bottomAdSize;
-                    if (Build.VERSION.SDK_INT >= 30) {
-                        WindowMetrics windowMetrics = mainactivity.getWindowManager().getCurrentWindowMetrics();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
                         Rect bounds = windowMetrics.getBounds();
                         // Same zero-width fallback and dp conversion as the top banner.
-                        float adWidthPixels = mainactivity.bottomAdContainer.getWidth();
+                        float adWidthPixels = activity.bottomAdContainer.getWidth();
                         if (adWidthPixels == 0) {
                             adWidthPixels = bounds.width();
                         }
-                        int adWidth = (int) (adWidthPixels / mainactivity.getResources()
+                        int adWidth = (int) (adWidthPixels / activity.getResources()
                                 .getDisplayMetrics().density);
-                        bottomAdSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mainactivity, adWidth);
+                        bottomAdSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
                     } else {
-                        Display display = mainactivity.getWindowManager().getDefaultDisplay();
+                        Display display = activity.getWindowManager().getDefaultDisplay();
                         DisplayMetrics outMetrics = new DisplayMetrics();
                         display.getMetrics(outMetrics);
                         float density = outMetrics.density;
-                        float adWidthPixels = mainactivity.bottomAdContainer.getWidth();
+                        float adWidthPixels = activity.bottomAdContainer.getWidth();
                         if (adWidthPixels == 0) {
                             adWidthPixels = outMetrics.widthPixels;
                         }
-                        bottomAdSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mainactivity, (int) (adWidthPixels / density));
+                        bottomAdSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (adWidthPixels / density));
                     }
 
-                    mainactivity.bottomAdView.setAdSize(bottomAdSize);
+                    activity.bottomAdView.setAdSize(bottomAdSize);
                     ads.AdRequest refreshAdRequest2;
                     // Only when the config value equals "come", ignoring case, does the request
                     // carry collapsible=bottom.
-                    if (mainactivity.remoteConfig.getString("app_bottombanner_tapdown_tag")
+                    if (activity.remoteConfig.getString("app_bottombanner_tapdown_tag")
                             .equalsIgnoreCase("come")) {
                         Bundle extras2 = new Bundle();
                         extras2.putString("collapsible", "bottom");
@@ -139,7 +135,7 @@ public final class BannerLoader implements Runnable {
                         requests.AdRequestBuilder bottomRequestBuilder = new requests.AdRequestBuilder(23);
                         refreshAdRequest2 = new ads.AdRequest(bottomRequestBuilder);
                     }
-                    mainactivity.bottomAdView.loadAd(refreshAdRequest2);
+                    activity.bottomAdView.loadAd(refreshAdRequest2);
                     return;
             }
         } catch (Throwable undeclared) {

@@ -59,7 +59,7 @@ public final class FavoriteBannerRunnable implements Runnable {
                 AdSize finalAdSize;
                 // The width is in dp from the container, or from the window while the container is
                 // still 0. For example, 720 px at density 2.0 gives 360 dp.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Rect bounds = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
                     float adWidthPixels = activity.topBannerView.getWidth();
                     finalAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
@@ -97,7 +97,7 @@ public final class FavoriteBannerRunnable implements Runnable {
                 activity.bottomBannerView.removeAllViews();
                 activity.bottomBannerView.addView(activity.bottomAdView);
                 AdSize finalAdSize2;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Rect bounds = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
                     float adWidthPixels = activity.bottomBannerView.getWidth();
                     finalAdSize2 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,

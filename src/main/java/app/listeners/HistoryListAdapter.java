@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,7 +96,7 @@ public final class HistoryListAdapter extends BaseAdapter {
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF424242")), 0, spannableString.length(), 0);
                     spannableStringBuilder.append(spannableString);
                     // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so store.HistoryStore.textSize is a size in sp.
-                    textView.setTextSize(2, store.HistoryStore.textSize);
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, store.HistoryStore.textSize);
                     textView.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
                     // Type 0 is passed here and 1 in the other branch. This lets the dialog and
                     // the delete act on the matching screen.
@@ -115,7 +116,7 @@ public final class HistoryListAdapter extends BaseAdapter {
                     SpannableString spannableString = new SpannableString(((TranslationItem) items.get(position)).strLang2);
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF424242")), 0, spannableString.length(), 0);
                     spannableStringBuilder.append(spannableString);
-                    textView.setTextSize(2, store.HistoryStore.textSize);
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, store.HistoryStore.textSize);
                     textView.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
                     deleteButton.setOnClickListener(new DeleteItemClickListener(this, position, 1));
                 }

@@ -41,7 +41,7 @@ public final class TranslateBannerRunnable implements Runnable {
                 // From API 30 the window size comes from WindowMetrics, and older versions read
                 // DisplayMetrics. For example, a 1080 px container at density 2.75 gives
                 // (int)392.7, so 392 dp.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Rect bounds = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
                     float adWidthPixels = activity.adTopViewContainer.getWidth();
                     finalAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
@@ -79,7 +79,7 @@ public final class TranslateBannerRunnable implements Runnable {
                 activity.adViewContainer.removeAllViews();
                 activity.adViewContainer.addView(activity.bottomAdView);
                 AdSize finalAdSize2;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Rect bounds = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
                     float adWidthPixels = activity.adViewContainer.getWidth();
                     finalAdSize2 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,

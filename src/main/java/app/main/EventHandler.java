@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.google.android.gms.internal.ads.PlaybackParameters;
 import com.google.android.gms.internal.ads.TrackSelectionArray;
@@ -55,14 +56,12 @@ public final class EventHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        int type = this.type;
-        Object target = this.target;
         switch (type) {
             case 0:
                 int dialogWhat = message.what;
-                // -3, -2 and -1 are DialogInterface button ids. The weak reference may already be
-                // cleared, in which case the listener receives null.
-                if (dialogWhat == -3 || dialogWhat == -2 || dialogWhat == -1) {
+                // The weak reference may already be cleared, in which case the listener receives
+                // null.
+                if (dialogWhat == DialogInterface.BUTTON_NEUTRAL || dialogWhat == DialogInterface.BUTTON_NEGATIVE || dialogWhat == DialogInterface.BUTTON_POSITIVE) {
                     ((DialogInterface.OnClickListener) message.obj).onClick((DialogInterface) ((WeakReference) target).get(), message.what);
                     return;
                 } else {
@@ -74,12 +73,12 @@ public final class EventHandler extends Handler {
                 }
             case 1:
                 ExoPlayerImpl player = (ExoPlayerImpl) target;
-                player.getClass();
                 int playerWhat = message.what;
                 CopyOnWriteArraySet listeners = player.listeners;
                 switch (playerWhat) {
                     case 0:
-                        // Cases 3 and 6 apply their data only while k is 0; this message lowers k.
+                        // Cases 3 and 6 apply their data only while no prepare ack is pending; this message
+                        // lowers the count.
                         player.pendingPrepareAcks--;
                         return;
                     case 1:
@@ -105,7 +104,6 @@ public final class EventHandler extends Handler {
                             player.tracksSelected = true;
                             TrackSelectionArray selections = trackResult.selections;
                             TrackSelector selector = player.trackSelector;
-                            selector.getClass();
                             selector.info = (TrackSelectorInfo) trackResult.info;
                             for (PlayerEventListener listener : (CopyOnWriteArraySet<PlayerEventListener>) listeners) {
                                 listener.getClass();
@@ -115,8 +113,8 @@ public final class EventHandler extends Handler {
                         return;
                     case 6:
                         SourceInfo playbackInfo = (SourceInfo) message.obj;
-                        // j drops by d even when k is nonzero and the rest of the message is
-                        // ignored.
+                        // The pending seek acks drop by the acks covered even while a prepare ack
+                        // is pending and the rest of the message is ignored.
                         player.pendingSeekAcks -= playbackInfo.seekAcks;
                         if (player.pendingPrepareAcks == 0) {
                             player.timeline = playbackInfo.timeline;
@@ -150,8 +148,9 @@ public final class EventHandler extends Handler {
                         }
                         return;
                     case 4:
-                        // j is lowered on every message, but o is replaced only when j reaches 0.
-                        // Case 5 never lowers j and applies only when j is already 0.
+                        // The pending seek acks drop on every message, but the playback info is
+                        // replaced only when they reach 0. Case 5 never lowers them and applies
+                        // only when they are already 0.
                         int pending = player.pendingSeekAcks - 1;
                         player.pendingSeekAcks = pending;
                         if (pending == 0) {
@@ -179,11 +178,11 @@ public final class EventHandler extends Handler {
                         throw new IllegalStateException();
                 }
             case 2:
-                AsyncBufferEnqueuer codec = (AsyncBufferEnqueuer) target;
+                AsyncBufferEnqueuer enqueuer = (AsyncBufferEnqueuer) target;
                 ArrayDeque bufferPool = AsyncBufferEnqueuer.MESSAGE_PARAMS_POOL;
                 MessageParams inputParams = null;
-                // Codec errors go to sm1.e with codec.d instead of being thrown on the handler
-                // thread.
+                // Codec errors are kept in the enqueuer's pending exception instead of being thrown
+                // on the handler thread.
                 switch (message.what) {
                     case 0:
                         inputParams = (MessageParams) message.obj;
@@ -192,9 +191,9 @@ public final class EventHandler extends Handler {
                         long presentationTimeUs = inputParams.presentationTimeUs;
                         int flags = inputParams.flags;
                         try {
-                            codec.codec.queueInputBuffer(index, 0, size, presentationTimeUs, flags);
+                            enqueuer.codec.queueInputBuffer(index, 0, size, presentationTimeUs, flags);
                         } catch (RuntimeException e) {
-                            AtomicReferences.setOnce(codec.pendingRuntimeException, e);
+                            AtomicReferences.setOnce(enqueuer.pendingRuntimeException, e);
                         }
                         break;
                     case 1:
@@ -204,22 +203,22 @@ public final class EventHandler extends Handler {
                         long securePresentationTimeUs = inputParams.presentationTimeUs;
                         int secureFlags = inputParams.flags;
                         try {
-                            // wm1.h is static, so secure queueing is serialised across all
+                            // The lock is static, so secure queueing is serialised across all
                             // instances.
                             synchronized (AsyncBufferEnqueuer.QUEUE_SECURE_LOCK) {
-                                codec.codec.queueSecureInputBuffer(secureIndex, 0, cryptoInfo, securePresentationTimeUs, secureFlags);
+                                enqueuer.codec.queueSecureInputBuffer(secureIndex, 0, cryptoInfo, securePresentationTimeUs, secureFlags);
                             }
                         } catch (RuntimeException e) {
-                            AtomicReferences.setOnce(codec.pendingRuntimeException, e);
+                            AtomicReferences.setOnce(enqueuer.pendingRuntimeException, e);
                         }
                         break;
                     case 2:
-                        codec.conditionVariable.open();
+                        enqueuer.conditionVariable.open();
                         break;
                     default:
                         // An unknown what is reported through the same error path, with the what
                         // value as the message.
-                        AtomicReferences.setOnce(codec.pendingRuntimeException, new IllegalStateException(String.valueOf(message.what)));
+                        AtomicReferences.setOnce(enqueuer.pendingRuntimeException, new IllegalStateException(String.valueOf(message.what)));
                         break;
                 }
                 // return the used parameters to the shared pool
@@ -240,12 +239,12 @@ public final class EventHandler extends Handler {
                         return;
                     }
                     MainActivity failedActivity = (MainActivity) target;
-                    failedActivity.progressBar.setVisibility(8);
+                    failedActivity.progressBar.setVisibility(View.GONE);
                     failedActivity.outputText.setText(failedActivity.getResources().getString(R.string.language_not_supported));
                     return;
                 }
                 MainActivity activity = (MainActivity) target;
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
                 String result = TranslationTask.result;
                 // A null or empty result is shown as an unsupported language and is not saved to
                 // history.
@@ -261,15 +260,13 @@ public final class EventHandler extends Handler {
                     // A language preference that has never been set is stored as "1".
                     String sourceLanguage = activity.preferences.getString("lan1", "1");
                     String targetLanguage = activity.preferences.getString("lan2", "1");
-                    historyDb.getClass();
                     ContentValues values = new ContentValues();
                     values.put("strlang1", sourceText);
                     values.put("strlang2", translatedText);
                     values.put("taglang1", sourceLanguage);
                     values.put("taglang2", targetLanguage);
                     values.put("fav", "0");
-                    // 5 = replace the existing row on conflict
-                    ((SQLiteDatabase) historyDb.database).insertWithOnConflict("translator", null, values, 5);
+                    historyDb.database.insertWithOnConflict("translator", null, values, SQLiteDatabase.CONFLICT_REPLACE);
                     activity.historyDb.close();
                     return;
                 }

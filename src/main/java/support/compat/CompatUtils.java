@@ -80,7 +80,7 @@ public abstract class CompatUtils {
   public static void suppressLayoutCompat(ViewGroup vg, boolean suppress) {
     // From API 29 suppressLayout is public. Below that the call is tried once, and a
     // NoSuchMethodError clears the flag so later calls do nothing.
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       vg.suppressLayout(suppress);
     } else if (suppressLayoutEnabled) {
       try {

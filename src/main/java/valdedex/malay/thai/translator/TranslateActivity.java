@@ -24,7 +24,6 @@ import requests.AdRequestBuilder;
 
 import ads.AdRequest;
 import ads.AdView;
-import ads.BaseAdView;
 
 import app.listeners.ActivityFieldBinder;
 import app.listeners.TranslateActionListener;
@@ -114,14 +113,12 @@ public class TranslateActivity extends BaseActivity {
     public final void onStop() {
         // Each engine is stopped before shutdown so any utterance in progress is cut off first.
         // The same release runs in onPause, onStop and onDestroy.
-        TextToSpeech textToSpeech = this.textToSpeech1;
-        if (textToSpeech != null) {
-            textToSpeech.stop();
+        if (this.textToSpeech1 != null) {
+            this.textToSpeech1.stop();
             this.textToSpeech1.shutdown();
         }
-        TextToSpeech textToSpeech2 = this.textToSpeech2;
-        if (textToSpeech2 != null) {
-            textToSpeech2.stop();
+        if (this.textToSpeech2 != null) {
+            this.textToSpeech2.stop();
             this.textToSpeech2.shutdown();
         }
         super.onStop();
@@ -137,9 +134,8 @@ public class TranslateActivity extends BaseActivity {
             HistoryStore.adCounter = 2;
             // If the load started at 7 has not produced an ad yet, this call starts a new load and
             // shows nothing. The counter has already gone back to 2.
-            InterstitialAd interstitialAd = this.interstitialAd;
-            if (interstitialAd != null) {
-                interstitialAd.show(this);
+            if (this.interstitialAd != null) {
+                this.interstitialAd.show(this);
             } else {
                 loadInterstitialAd();
             }
@@ -284,46 +280,38 @@ public class TranslateActivity extends BaseActivity {
 
     @Override // app.main.BaseActivity
     public final void onDestroy() {
-        TextToSpeech textToSpeech = this.textToSpeech1;
-        if (textToSpeech != null) {
-            textToSpeech.stop();
+        if (this.textToSpeech1 != null) {
+            this.textToSpeech1.stop();
             this.textToSpeech1.shutdown();
         }
-        TextToSpeech textToSpeech2 = this.textToSpeech2;
-        if (textToSpeech2 != null) {
-            textToSpeech2.stop();
+        if (this.textToSpeech2 != null) {
+            this.textToSpeech2.stop();
             this.textToSpeech2.shutdown();
         }
-        BaseAdView bottomAd = this.bottomAdView;
-        if (bottomAd != null) {
-            bottomAd.destroy();
+        if (this.bottomAdView != null) {
+            this.bottomAdView.destroy();
         }
-        BaseAdView topAd = this.topAdView;
-        if (topAd != null) {
-            topAd.destroy();
+        if (this.topAdView != null) {
+            this.topAdView.destroy();
         }
         super.onDestroy();
     }
 
     @Override // app.main.BaseActivity
     public final void onPause() {
-        TextToSpeech textToSpeech = this.textToSpeech1;
-        if (textToSpeech != null) {
-            textToSpeech.stop();
+        if (this.textToSpeech1 != null) {
+            this.textToSpeech1.stop();
             this.textToSpeech1.shutdown();
         }
-        TextToSpeech textToSpeech2 = this.textToSpeech2;
-        if (textToSpeech2 != null) {
-            textToSpeech2.stop();
+        if (this.textToSpeech2 != null) {
+            this.textToSpeech2.stop();
             this.textToSpeech2.shutdown();
         }
-        BaseAdView bottomAd = this.bottomAdView;
-        if (bottomAd != null) {
-            bottomAd.pause();
+        if (this.bottomAdView != null) {
+            this.bottomAdView.pause();
         }
-        BaseAdView topAd = this.topAdView;
-        if (topAd != null) {
-            topAd.pause();
+        if (this.topAdView != null) {
+            this.topAdView.pause();
         }
         super.onPause();
     }
@@ -331,13 +319,11 @@ public class TranslateActivity extends BaseActivity {
     @Override // app.main.BaseActivity
     public final void onResume() {
         super.onResume();
-        BaseAdView bottomAd = this.bottomAdView;
-        if (bottomAd != null) {
-            bottomAd.resume();
+        if (this.bottomAdView != null) {
+            this.bottomAdView.resume();
         }
-        BaseAdView topAd = this.topAdView;
-        if (topAd != null) {
-            topAd.resume();
+        if (this.topAdView != null) {
+            this.topAdView.resume();
         }
     }
 
