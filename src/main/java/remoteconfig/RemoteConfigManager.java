@@ -101,7 +101,6 @@ public final class RemoteConfigManager {
      * this manager's executor. Nothing is returned, so callers never see a failure.
      */
     public final void fetchConfigs() {
-        ConfigFetchHandler fetchHandler = this.fetchHandler;
         ConfigMetadataClient fetchMetadata = fetchHandler.metadataClient;
         fetchMetadata.getClass();
         long defaultInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_SECONDS;
@@ -165,7 +164,6 @@ public final class RemoteConfigManager {
      * it is empty.
      */
     public final void setDefaultsFromXml() {
-        Context context = this.context;
         HashMap hashMap = new HashMap();
         try {
             Resources resources = context.getResources();

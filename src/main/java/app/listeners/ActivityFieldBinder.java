@@ -32,8 +32,6 @@ public final class ActivityFieldBinder extends AdLoadCallback {
      */
     @Override
     public final void onAdFailedToLoad(LoadAdError loadError) {
-        int type = this.type;
-        app.main.BaseActivity activity = this.activity;
         switch (type) {
             case 0:
                 ((FavoriteActivity) activity).interstitialAd = null;
@@ -84,8 +82,6 @@ public final class ActivityFieldBinder extends AdLoadCallback {
      * (for example 7).
      */
     public final void bindAd(interstitial.InterstitialAd interstitialAd) {
-        int type = this.type;
-        app.main.BaseActivity activity = this.activity;
         switch (type) {
             case 0:
                 ((FavoriteActivity) activity).interstitialAd = interstitialAd;

@@ -29,8 +29,6 @@ public final class BannerAdLoader implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
-        HistoryActivity historyActivity = this.historyActivity;
         switch (type) {
             case 0:
                 // Exceptions from loadHistory are printed and swallowed, so run never throws to

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.DialogInterface;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import valdedex.malay.thai.translator.HistoryActivity;
@@ -23,14 +22,13 @@ public final class ClearHistoryListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        HistoryActivity historyActivity = this.historyActivity;
         switch (this.type) {
             case 0:
                 // Both branches make the banner containers visible again before the dialog closes.
                 historyActivity.bottomAdContainer.setVisibility(View.VISIBLE);
                 historyActivity.topAdContainer.setVisibility(View.VISIBLE);
                 historyActivity.dbHelper.open();
-                ((SQLiteDatabase) historyActivity.dbHelper.database).delete("translator", null, null);
+                historyActivity.dbHelper.database.delete("translator", null, null);
                 // A failure while reloading is printed, and the dialog still closes afterwards.
                 try {
                     historyActivity.loadHistory();

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.DialogInterface;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.BaseAdapter;
 
@@ -41,10 +40,10 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 // "42" gives "_id=42".
                 favoriteActivity.dbHelper.open();
                 try {
-                    int parseInt =
+                    int rowId =
                             Integer.parseInt(((TranslationItem) listAdapter.items.get(this.position)).id);
-                    ((SQLiteDatabase) favoriteActivity.dbHelper.database)
-                            .delete("translator", "_id=" + parseInt, null);
+                    favoriteActivity.dbHelper.database
+                            .delete("translator", "_id=" + rowId, null);
                     dialogInterface.cancel();
                     favoriteActivity.loadFavorites();
                 } catch (NumberFormatException e) {
@@ -59,10 +58,10 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 historyActivity.topAdContainer.setVisibility(View.VISIBLE);
                 historyActivity.dbHelper.open();
                 try {
-                    int parseInt =
+                    int rowId =
                             Integer.parseInt(((TranslationItem) listAdapter.items.get(this.position)).id);
-                    ((SQLiteDatabase) historyActivity.dbHelper.database)
-                            .delete("translator", "_id=" + parseInt, null);
+                    historyActivity.dbHelper.database
+                            .delete("translator", "_id=" + rowId, null);
                     // In history, the list reloads only after a successful delete, while the
                     // dialog is closed once below whether or not the parse succeeded.
                     historyActivity.loadHistory();

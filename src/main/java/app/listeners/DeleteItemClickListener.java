@@ -37,7 +37,7 @@ public final class DeleteItemClickListener implements View.OnClickListener {
 
     /**
      * Both branches build the same dialog. They differ only in the host activity class, the code
-     * passed to n_2 (25 or 27), and the type forwarded to the Yes and No listeners.
+     * passed to DeleteDialogAdListener (25 or 27), and the type forwarded to the Yes and No listeners.
      */
     @Override
     public final void onClick(View view) {
@@ -49,7 +49,7 @@ public final class DeleteItemClickListener implements View.OnClickListener {
 
                 builder.setTitle(activity.getResources().getString(R.string.delete_item_title));
 
-                appcompat.AlertParams params = (appcompat.AlertParams) builder.params;
+                appcompat.AlertParams params = builder.params;
                 params.iconId = R.drawable.ic_delete_forever_black_36dp;
 
                 View dialogView = activity.getLayoutInflater()
@@ -78,7 +78,7 @@ public final class DeleteItemClickListener implements View.OnClickListener {
                     adlog.AdLogger.logWarning("Failed to add google native ad listener", e);
                 }
                 adkit.AdLoader adLoader;
-                // If building fails, the code falls back to a loader wrapping a new o2_2. This way
+                // If building fails, the code falls back to a loader wrapping a new EmptyAdLoaderCallback. This way
                 // adLoader is always assigned before the request below.
                 try {
                     adLoader = new adkit.AdLoader(activity, adLoaderBuilder.build());
@@ -97,7 +97,7 @@ public final class DeleteItemClickListener implements View.OnClickListener {
                 builder.setPositiveButton(clickYes, new DeleteConfirmListener(listAdapter, this.position, 0));
                 String clickNo = activity.getResources().getString(R.string.click_no);
                 builder.setNegativeButton(clickNo, new DialogCancelListener(listAdapter, 0));
-                // The dialog is shown after the ad request is sent. n_2 received dialogView, not
+                // The dialog is shown after the ad request is sent. DeleteDialogAdListener received dialogView, not
                 // the dialog itself.
                 builder.create().show();
                 return;
@@ -109,7 +109,7 @@ public final class DeleteItemClickListener implements View.OnClickListener {
 
                 builder.setTitle(activity.getResources().getString(R.string.delete_item_title));
 
-                appcompat.AlertParams params = (appcompat.AlertParams) builder.params;
+                appcompat.AlertParams params = builder.params;
                 params.iconId = R.drawable.ic_delete_forever_black_36dp;
 
                 View dialogView = activity.getLayoutInflater()

@@ -29,7 +29,6 @@ public final class FavoriteBannerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final FavoriteActivity activity = this.activity;
         switch (action) {
             case 0:
                 // Errors from loadFavorites are printed and swallowed, so the runnable never

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.DialogInterface;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import valdedex.malay.thai.translator.FavoriteActivity;
@@ -22,13 +21,12 @@ public final class FavoriteClearListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        final FavoriteActivity activity = this.activity;
         switch (action) {
             case 0:
                 activity.bottomBannerView.setVisibility(View.VISIBLE);
                 activity.topBannerView.setVisibility(View.VISIBLE);
                 activity.dbHelper.open();
-                ((SQLiteDatabase) activity.dbHelper.database).delete("translator", null, null);
+                activity.dbHelper.database.delete("translator", null, null);
                 dialog.cancel();
                 try {
                     // Errors while reloading the list are printed and dropped, so the dialog still

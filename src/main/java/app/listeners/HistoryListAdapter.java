@@ -18,16 +18,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import java.util.ArrayList;
 
 import valdedex.malay.thai.translator.R;
-import helpers.Strings;
 
 /**
  * Lists saved translations; type 0 is the favorites list, otherwise the history list.
  */
 public final class HistoryListAdapter extends BaseAdapter {
-    /**
-     * Always 0. The constructor never reads it, so each adapter uses the type it was given.
-     */
-    public static final int DEFAULT_TYPE;
     public final int type;
     public final app.main.BaseActivity host;
     public final Context context;
@@ -35,10 +30,6 @@ public final class HistoryListAdapter extends BaseAdapter {
      * Every element must be a TranslationItem, since getView casts each one it reads.
      */
     public final ArrayList items;
-
-    static {
-        DEFAULT_TYPE = 0;
-    }
 
     public HistoryListAdapter(app.main.BaseActivity host, Context context, ArrayList items, int type) {
         this.type = type;
@@ -88,14 +79,14 @@ public final class HistoryListAdapter extends BaseAdapter {
                     AppCompatImageView deleteButton = (AppCompatImageView) itemView.findViewById(R.id.delete);
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                     spannableStringBuilder.append(new SpannableString(
-                            Strings.concat(new StringBuilder(), ((TranslationItem) items.get(position)).strLang1, "\n\n")));
+                            ((TranslationItem) items.get(position)).strLang1 + "\n\n"));
                     SpannableString spannableString = new SpannableString(((TranslationItem) items.get(position)).strLang2);
                     // The colour span runs from 0 to the translation's own length, for example 0
                     // to 4 for "halo". It is set before appending, so only the translation is
                     // tinted.
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF424242")), 0, spannableString.length(), 0);
                     spannableStringBuilder.append(spannableString);
-                    // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so store.HistoryStore.textSize is a size in sp.
+                    // store.HistoryStore.textSize is a size in sp.
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, store.HistoryStore.textSize);
                     textView.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
                     // Type 0 is passed here and 1 in the other branch. This lets the dialog and
@@ -112,7 +103,7 @@ public final class HistoryListAdapter extends BaseAdapter {
                     AppCompatTextView textView = (AppCompatTextView) itemView.findViewById(R.id.tvHistoryName);
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                     spannableStringBuilder.append(new SpannableString(
-                            Strings.concat(new StringBuilder(), ((TranslationItem) items.get(position)).strLang1, "\n\n")));
+                            ((TranslationItem) items.get(position)).strLang1 + "\n\n"));
                     SpannableString spannableString = new SpannableString(((TranslationItem) items.get(position)).strLang2);
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF424242")), 0, spannableString.length(), 0);
                     spannableStringBuilder.append(spannableString);

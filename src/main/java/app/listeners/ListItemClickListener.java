@@ -27,7 +27,6 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        final BaseActivity host = this.host;
         switch (action) {
             case 0:
                 FavoriteActivity favoriteActivity = (FavoriteActivity) host;
@@ -53,8 +52,8 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 }
                 return;
             default:
-                HistoryActivity HistoryActivity = (HistoryActivity) host;
-                Intent intent2 = new Intent(HistoryActivity, TranslateActivity.class);
+                HistoryActivity historyActivity = (HistoryActivity) host;
+                Intent intent2 = new Intent(historyActivity, TranslateActivity.class);
                 // position indexes HistoryStore.historyItems here, so it must match the history
                 // adapter.
                 intent2.putExtra("ID", ((TranslationItem) HistoryStore.historyItems.get(position)).id);
@@ -64,10 +63,10 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 intent2.putExtra("tagLang2", ((TranslationItem) HistoryStore.historyItems.get(position)).tagLang2);
                 intent2.putExtra("Fav", ((TranslationItem) HistoryStore.historyItems.get(position)).fav);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                HistoryActivity.startActivity(intent2);
-                final InterstitialAd interstitialAd2 = HistoryActivity.interstitialAd;
+                historyActivity.startActivity(intent2);
+                final InterstitialAd interstitialAd2 = historyActivity.interstitialAd;
                 if (interstitialAd2 != null) {
-                    interstitialAd2.show(HistoryActivity);
+                    interstitialAd2.show(historyActivity);
                     return;
                 }
                 return;

@@ -31,7 +31,6 @@ public final class ReviewFlowListener implements OnSuccessListener, OnCompleteLi
      */
     @Override
     public final void onComplete(Task task) {
-        MainActivity activity = this.activity;
         if (task.isSuccessful()) {
             ReviewInfo result = (ReviewInfo) task.getResult();
             ReviewManager reviewManager = activity.reviewManager;
@@ -64,7 +63,6 @@ public final class ReviewFlowListener implements OnSuccessListener, OnCompleteLi
     @Override
     public final void onSuccess(Object o) {
         AppUpdateInfo info = (AppUpdateInfo) o;
-        MainActivity activity = this.activity;
         if (info.updateAvailability == 2) {
             PendingIntent intent = info.updateIntent(AppUpdateOptions.defaultOptions());
             if (intent != null) {

@@ -28,7 +28,6 @@ public final class TranslateActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final TranslateActivity activity = this.activity;
         switch (action) {
             case 0:
                 // flagOne is true while the top menu is open. This click closes it and clears the

@@ -28,7 +28,6 @@ public final class TranslateBannerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final TranslateActivity activity = this.activity;
         switch (action) {
             case 0:
                 activity.topAdView = new AdView(activity);

@@ -10,8 +10,8 @@ import valdedex.malay.thai.translator.TranslateActivity;
 import ui.MessageToast;
 
 /**
- * Action 0 speaks the output with speech2 in lang2Tag. Any other value speaks the input with
- * speech1 in lang1Tag.
+ * Action 0 speaks the output with textToSpeech2 in tagLang2. Any other value speaks the input with
+ * textToSpeech1 in tagLang1.
  */
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
@@ -27,8 +27,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
     @Override
     public final void onInit(int status) {
-        final View view = this.view;
-        final TranslateActivity activity = this.activity;
         switch (action) {
             case 0:
                 // If the engine fails to start, nothing is spoken and no message is shown.

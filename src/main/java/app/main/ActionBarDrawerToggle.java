@@ -23,7 +23,7 @@ public final class ActionBarDrawerToggle implements DrawerSlideListener {
     public final int openDrawerContentDesc;
 
     /**
-     * Delegate priority runs: the toolbar, then the activity's compat delegate, then m3_2. Any
+     * Delegate priority runs: the toolbar, then the activity's compat delegate, then FrameworkActivityDelegate. Any
      * DelegateProvider activity must also be a BaseActivity, or the cast fails.
      */
     public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
@@ -47,7 +47,6 @@ public final class ActionBarDrawerToggle implements DrawerSlideListener {
     }
 
     public final void onDrawerSlide(float position) {
-        DrawerArrowDrawable drawerArrowDrawable = this.drawerArrowDrawable;
         // The direction flips only at the end points, 1 for fully open and 0 for fully closed, so
         // mid-slide the arrow keeps the direction it had.
         if (position == 1.0f) {

@@ -40,8 +40,8 @@ import valdedex.malay.thai.translator.R;
 import translation.TranslationTask;
 
 /**
- * One Handler serving four kinds of target, chosen by type. 0 is a dialog held weakly, 1 is v9_2,
- * 2 is wm1, and any other value is MainActivity. The target's class must match type, or the casts
+ * One Handler serving four kinds of target, chosen by type. 0 is a dialog held weakly, 1 is an ExoPlayerImpl,
+ * 2 is an AsyncBufferEnqueuer, and any other value is MainActivity. The target's class must match type, or the casts
  * fail.
  */
 public final class EventHandler extends Handler {
