@@ -2,7 +2,6 @@
 package util;
 
 public final class Util {
-    public static final char[] CHAR_TABLE = "0123456789abcdef".toCharArray();
 
     public static int hashObject(int accumulator, Object object) {
         return accumulator * 31 + (object == null ? 0 : object.hashCode());

@@ -102,7 +102,6 @@ public final class RemoteConfigManager {
      */
     public final void fetchConfigs() {
         ConfigMetadataClient fetchMetadata = fetchHandler.metadataClient;
-        fetchMetadata.getClass();
         long defaultInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_SECONDS;
         // A stored minimum interval takes precedence over the handler's default.
         long minimumInterval = fetchMetadata.preferences.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
@@ -174,14 +173,13 @@ public final class RemoteConfigManager {
                 String name = null;
                 String entryKey = null;
                 String entryValue = null;
-                // 1 = END_DOCUMENT, 2 = START_TAG, 3 = END_TAG, 4 = TEXT
-                for (int eventType = xml.getEventType(); eventType != 1; eventType = xml.next()) {
+                for (int eventType = xml.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
                     // name tracks the innermost open tag, so the TEXT that follows is filed as a
                     // key or a value.
-                    if (eventType == 2) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         name = xml.getName();
-                    } else if (eventType != 3) {
-                        if (eventType == 4 && name != null) {
+                    } else if (eventType != XmlPullParser.END_TAG) {
+                        if (eventType == XmlPullParser.TEXT && name != null) {
                             // 106079 and 111972721 are the hash codes of "key" and "value"
                             int hashCode = name.hashCode();
                             String tag;
@@ -223,7 +221,6 @@ public final class RemoteConfigManager {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
         try {
-            Date date = ConfigContainer.DEFAULT_FETCH_TIME;
             ValueHolder valueHolder = new ValueHolder(16);
             valueHolder.configs = new JSONObject(hashMap);
             ConfigContainer container = new ConfigContainer((JSONObject) valueHolder.configs, (Date) valueHolder.fetchTime, (JSONArray) valueHolder.entries, (JSONObject) valueHolder.extras);

@@ -257,19 +257,16 @@ public abstract class RequestOptions implements Cloneable {
 
     @Override
     public int hashCode() {
-        float multiplier = this.sizeMultiplier;
-        char[] chars = Util.CHAR_TABLE;
         // The seed is (floatBits + 527) * 31, where 527 is 17 * 31. Field order matters, because
         // moving a field changes every resulting hash.
-        return Util.hashObject(Util.hashObject(Util.hashObject(Util.hashObject(Util.hashObject(Util.hashObject(Util.hashObject(Util.hashBoolean(Util.hashBoolean(Util.hashBoolean(Util.hashBoolean((Util.hashBoolean(Util.hashObject(Util.hashObject(Util.hashObject((Float.floatToIntBits(multiplier) + 527) * 31 + this.errorResId, this.errorDrawable) * 31 + this.placeholderResId, this.placeholderDrawable) * 31 + this.fallbackResId, this.fallbackDrawable), this.isMemoryCacheable) * 31 + this.overrideHeight) * 31 + this.overrideWidth, this.isDrawableTransformationAllowed), this.isTransformationAllowed), this.useSourceGeneratorsPool), this.onlyRetrieveFromCache), this.diskCacheStrategy), this.priority), this.options), this.transformations), this.resourceClass), this.signature), this.theme);
+        return Util.hashObject(Util.hashObject(Util.hashObject(Util.hashObject(Util.hashObject(Util.hashObject(Util.hashObject(Util.hashBoolean(Util.hashBoolean(Util.hashBoolean(Util.hashBoolean((Util.hashBoolean(Util.hashObject(Util.hashObject(Util.hashObject((Float.floatToIntBits(this.sizeMultiplier) + 527) * 31 + this.errorResId, this.errorDrawable) * 31 + this.placeholderResId, this.placeholderDrawable) * 31 + this.fallbackResId, this.fallbackDrawable), this.isMemoryCacheable) * 31 + this.overrideHeight) * 31 + this.overrideWidth, this.isDrawableTransformationAllowed), this.isTransformationAllowed), this.useSourceGeneratorsPool), this.onlyRetrieveFromCache), this.diskCacheStrategy), this.priority), this.options), this.transformations), this.resourceClass), this.signature), this.theme);
     }
 
     public final RequestOptions setPriorityLow() {
-        Priority low = Priority.LOW;
         if (this.isAutoCloneEnabled) {
             return clone().setPriorityLow();
         }
-        this.priority = low;
+        this.priority = Priority.LOW;
         this.setFlags |= 8;
         checkLocked();
         return this;

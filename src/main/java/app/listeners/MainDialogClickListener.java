@@ -30,26 +30,25 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        MainActivity mainActivity = this.activity;
         switch (this.type) {
             case 0:
-                mainActivity.bottomAdContainer.setVisibility(View.VISIBLE);
-                mainActivity.topAdContainer.setVisibility(View.VISIBLE);
+                activity.bottomAdContainer.setVisibility(View.VISIBLE);
+                activity.topAdContainer.setVisibility(View.VISIBLE);
                 dialogInterface.cancel();
                 return;
             case 1:
                 // Exit order is close the dialog, send the task to the back, finish the activity,
                 // then end the process.
                 dialogInterface.cancel();
-                mainActivity.moveTaskToBack(true);
-                mainActivity.finish();
+                activity.moveTaskToBack(true);
+                activity.finish();
                 android.os.Process.killProcess(android.os.Process.myPid());
                 System.exit(0);
                 return;
             case 2:
-                mainActivity.bottomAdContainer.setVisibility(View.VISIBLE);
-                mainActivity.topAdContainer.setVisibility(View.VISIBLE);
-                AppUpdateManager updateManager = mainActivity.appUpdateManager;
+                activity.bottomAdContainer.setVisibility(View.VISIBLE);
+                activity.topAdContainer.setVisibility(View.VISIBLE);
+                AppUpdateManager updateManager = activity.appUpdateManager;
                 // If appUpdateManager is null, no update call is made, but the banners are
                 // restored and the dialog still closes.
                 if (updateManager != null) {
@@ -70,8 +69,8 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 dialogInterface.cancel();
                 return;
             default:
-                mainActivity.bottomAdContainer.setVisibility(View.VISIBLE);
-                mainActivity.topAdContainer.setVisibility(View.VISIBLE);
+                activity.bottomAdContainer.setVisibility(View.VISIBLE);
+                activity.topAdContainer.setVisibility(View.VISIBLE);
                 dialogInterface.cancel();
                 return;
         }

@@ -30,24 +30,23 @@ public final class NativeAdLoadedListener implements OnNativeAdLoadedListener {
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        MainActivity mainActivity = this.activity;
         switch (this.type) {
             case 0: {
                 // dialogView must contain fl_adplaceholder, or placeholder is null and the calls
                 // below throw.
                 ViewGroup placeholder = (FrameLayout) this.dialogView.findViewById(R.id.fl_adplaceholder);
-                NativeAdView nativeAdView = (NativeAdView) mainActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+                NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                 // The ad view is filled before being attached. removeAllViews then leaves only the
                 // newest ad in the placeholder.
-                mainActivity.populateNativeAdView(nativeAd, nativeAdView);
+                activity.populateNativeAdView(nativeAd, nativeAdView);
                 placeholder.removeAllViews();
                 placeholder.addView(nativeAdView);
                 return;
             }
             default: {
                 ViewGroup placeholder = (FrameLayout) this.dialogView.findViewById(R.id.fl_adplaceholder);
-                NativeAdView nativeAdView = (NativeAdView) mainActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-                mainActivity.populateNativeAdView(nativeAd, nativeAdView);
+                NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+                activity.populateNativeAdView(nativeAd, nativeAdView);
                 placeholder.removeAllViews();
                 placeholder.addView(nativeAdView);
                 return;

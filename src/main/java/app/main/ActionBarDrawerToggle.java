@@ -32,7 +32,7 @@ public final class ActionBarDrawerToggle implements DrawerSlideListener {
             // With a toolbar, taps on its navigation button are routed to this toggle.
             toolbar.setNavigationOnClickListener(new ToggleClickListener(this, 0));
         } else if (activity instanceof DelegateProvider) {
-            BaseActivity compatActivity = (BaseActivity) ((DelegateProvider) activity);
+            BaseActivity compatActivity = (BaseActivity) activity;
             CompatDelegateImpl delegateImpl = (CompatDelegateImpl) compatActivity.getDelegate();
             delegateImpl.getClass();
             this.delegate = new ActivityToggleDelegate(delegateImpl);

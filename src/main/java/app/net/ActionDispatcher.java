@@ -1,6 +1,8 @@
 package app.net;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.speech.RecognizerIntent;
 
 import tasks.SettableTask;
 
@@ -64,15 +66,13 @@ public final class ActionDispatcher implements TimerCallback, OnSubscribe, Socke
     public final void refresh() {
         // The AUTO dismissal is reported only when a message and callbacks are both set, but the
         // display is dismissed either way.
-        Object obj = this.target;
-        if (((display.MessageDisplay) obj).controller.message != null) {
-            Object obj2 = this.target;
-            if (((display.MessageDisplay) obj2).controller.callbacks != null) {
-                ((DisplayCallbackHandler) ((display.MessageDisplay) obj2).controller.callbacks).onDismissed(DismissType.AUTO);
+        display.MessageDisplay messageDisplay = (display.MessageDisplay) this.target;
+        if (messageDisplay.controller.message != null) {
+            if (messageDisplay.controller.callbacks != null) {
+                ((DisplayCallbackHandler) messageDisplay.controller.callbacks).onDismissed(DismissType.AUTO);
             }
         }
-        Object obj3 = this.target;
-        DisplayDismisser.dismiss(((display.MessageDisplay) obj3).controller, ((display.MessageDisplay) obj3).activity);
+        DisplayDismisser.dismiss(messageDisplay.controller, messageDisplay.activity);
     }
 
     @Override // functions.Combiner
@@ -88,12 +88,12 @@ public final class ActionDispatcher implements TimerCallback, OnSubscribe, Socke
     public final void onActivityResult(Object obj) {
         ArrayList<String> arrayList = null;
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-        // Only result code -1 with a non-null results extra changes the input. The first
-        // recognized string replaces the input text.
-        if (result.resultCode == -1) {
+        // Only RESULT_OK with a non-null results extra changes the input. The first recognized
+        // string replaces the input text.
+        if (result.resultCode == Activity.RESULT_OK) {
             Intent intent = result.data;
             if (intent != null) {
-                arrayList = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
+                arrayList = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             }
             if (arrayList != null) {
                 ((MainActivity) this.target).inputText.setText(arrayList.get(0));
@@ -168,7 +168,7 @@ public final class ActionDispatcher implements TimerCallback, OnSubscribe, Socke
     }
 
     public final int getVisibleOffset() {
-        // Clamped at 0. Example: m 300, l 100 gives 200; m 300, l 350 gives 0.
+        // Clamped at 0. Example: parent width 300 and child width 100 give 200; 300 and 350 give 0.
         return Math.max(0, getMaxOffset() - ((SideSheetBehavior) this.target).childWidth);
     }
 
@@ -327,11 +327,11 @@ public final class ActionDispatcher implements TimerCallback, OnSubscribe, Socke
         this.target = (String[]) builder.namesAndValues.toArray(new String[builder.namesAndValues.size()]);
     }
 
-    public ActionDispatcher(ActionHandler ActionHandler) {
+    public ActionDispatcher(ActionHandler schemeRegistry) {
         this.kind = 10;
         // A null argument throws IllegalArgumentException instead of leaving target null.
-        if (ActionHandler != null) {
-            this.target = ActionHandler;
+        if (schemeRegistry != null) {
+            this.target = schemeRegistry;
         } else {
             throw new IllegalArgumentException("SchemeRegistry must not be null.");
         }
