@@ -48,11 +48,8 @@ public class MyApplication extends Application implements Application.ActivityLi
 
         MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
         AdMapUtil adMapUtil = new AdMapUtil();
-        Object lock;
-        lock = settingManager.lock;
-
         label47: {
-            synchronized (lock) {
+            synchronized (settingManager.lock) {
                 // If initialization is already running, the listener is only queued. If it has
                 // finished, the listener gets the status at once. Either way, the block below is
                 // skipped.
