@@ -11,14 +11,14 @@ import valdedex.malay.thai.translator.TranslateActivity;
 
 /**
  * The action fixes which activity holder's activity is cast to. 0 is Favorite, 1 History, 2 Main,
- * 3 Splash, and any other value Translate. holder is the ActivityFieldBinder that loaded the ad.
+ * 3 Splash, and any other value Translate. holder is the InterstitialLoadCallback that loaded the ad.
  */
 public final class AdCallbackAdapter extends FullScreenContentCallback {
 
     private final int action;
-    private final ActivityFieldBinder holder;
+    private final InterstitialLoadCallback holder;
 
-    public AdCallbackAdapter(ActivityFieldBinder holder, int action) {
+    public AdCallbackAdapter(InterstitialLoadCallback holder, int action) {
         this.action = action;
         this.holder = holder;
     }

@@ -52,7 +52,7 @@ import interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 
-import app.listeners.ActivityFieldBinder;
+import app.listeners.InterstitialLoadCallback;
 import app.listeners.FavoriteBannerRunnable;
 import app.listeners.FavoriteClearListener;
 import app.listeners.TranslationItem;
@@ -100,7 +100,7 @@ public class FavoriteActivity extends BaseActivity {
     this.remoteConfig.fetchConfigs();
     AdRequestBuilder adBuilder = new AdRequestBuilder(23);
     AdRequest adRequest = new AdRequest(adBuilder);
-    InterstitialAd.load(this, this.getResources().getString(R.string.ads_interid), adRequest, new ActivityFieldBinder(this, MODE_DEFAULT));
+    InterstitialAd.load(this, this.getResources().getString(R.string.ads_interid), adRequest, new InterstitialLoadCallback(this, MODE_DEFAULT));
     this.topBannerView = (FrameLayout)this.findViewById(R.id.ad_top_view_container);
     // Only the value "come", in any letter case, shows the top banner, and any other value hides
     // the slot. post() queues the banner work on the main thread instead of running it during

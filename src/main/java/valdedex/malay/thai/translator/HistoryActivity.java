@@ -38,7 +38,7 @@ import app.main.BaseActivity;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.listeners.ActivityFieldBinder;
+import app.listeners.InterstitialLoadCallback;
 import app.listeners.BannerAdLoader;
 import app.listeners.ClearHistoryListener;
 import app.listeners.TranslationItem;
@@ -102,7 +102,7 @@ public class HistoryActivity extends BaseActivity {
             AdRequest adRequest = new AdRequest(requestBuilder);
             // The interstitial load starts on every create, before any banner setup, and needs no
             // layout.
-            InterstitialAd.load(this, getResources().getString(R.string.ads_interid), adRequest, new ActivityFieldBinder(this, 1));
+            InterstitialAd.load(this, getResources().getString(R.string.ads_interid), adRequest, new InterstitialLoadCallback(this, 1));
             topAdContainer = findViewById(R.id.ad_top_view_container);
             // The top banner shows only when this remote value equals "come", ignoring case. Any
             // other value hides the container.

@@ -35,8 +35,8 @@ import adlog.AdLogger;
 import androidx.activity.result.ActivityResult;
 import ads.AdRequest;
 import ads.AdView;
-import app.listeners.ActivityFieldBinder;
-import app.listeners.ActivityHolder;
+import app.listeners.InterstitialLoadCallback;
+import app.listeners.InstallStateListener;
 import app.listeners.BannerLoader;
 import app.listeners.MainDialogClickListener;
 import app.listeners.NativeAdLoadedListener;
@@ -115,14 +115,14 @@ public class MainActivity extends BaseActivity implements navigation.ItemSelecte
         remoteConfig.setDefaultsFromXml();
         remoteConfig.fetchConfigs();
         InterstitialAd.load(this, getResources().getString(R.string.ads_interid),
-                new AdRequest(new AdRequestBuilder(23)), new ActivityFieldBinder(this, 2));
+                new AdRequest(new AdRequestBuilder(23)), new InterstitialLoadCallback(this, 2));
         topAdContainer = (FrameLayout) findViewById(R.id.ad_top_view_container);
         bottomAdContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         showBanner(topAdContainer, "app_topbanner_tag", 0);
         showBanner(bottomAdContainer, "app_bottombanner_tag", 1);
 
         appUpdateManager = AppUpdateManager.create(this);
-        appUpdateManager.registerListener(new ActivityHolder(this));
+        appUpdateManager.registerListener(new InstallStateListener(this));
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new ReviewFlowListener(this));
         reviewManager = ReviewManager.create(this);
     }

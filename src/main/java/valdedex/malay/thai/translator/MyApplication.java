@@ -17,9 +17,9 @@ import com.google.android.gms.internal.ads.ClientFlags;
 import com.google.android.gms.internal.ads.AdExecutors;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import app.listeners.AdMapUtil;
+import app.listeners.AdsInitializationListener;
 import app.listeners.AppOpenAdManager;
-import app.Callback;
+import app.AppOpenAdShowCallback;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
 
@@ -47,26 +47,26 @@ public class MyApplication extends Application implements Application.ActivityLi
         registerActivityLifecycleCallbacks(this);
 
         MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
-        AdMapUtil adMapUtil = new AdMapUtil();
+        AdsInitializationListener initListener = new AdsInitializationListener();
         label47: {
             synchronized (settingManager.lock) {
                 // If initialization is already running, the listener is only queued. If it has
                 // finished, the listener gets the status at once. Either way, the block below is
                 // skipped.
                 if (settingManager.isInitializing) {
-                    settingManager.initListeners.add(adMapUtil);
+                    settingManager.initListeners.add(initListener);
                     break label47;
                 }
 
                 if (settingManager.isInitialized) {
-                    AdMapUtil.scanAdConfigs(settingManager.getInitializationStatus());
+                    AdsInitializationListener.scanAdConfigs(settingManager.getInitializationStatus());
                     break label47;
                 }
 
                 // The flag is set under the lock, so only the first caller reaches the
                 // initialization block.
                 settingManager.isInitializing = true;
-                settingManager.initListeners.add(adMapUtil);
+                settingManager.initListeners.add(initListener);
             }
 
             synchronized (settingManager.clientLock) {
@@ -93,9 +93,9 @@ public class MyApplication extends Application implements Application.ActivityLi
                 // initialization run synchronously here.
                 if ((Boolean) ThreadFlags.BACKGROUND_THREAD.get() && (Boolean) ClientFlagRegistry.INSTANCE.flags.get(ClientFlags.INITIALIZE_OFF_CALLING_THREAD)) {
                     AdLogger.logDebug("Initializing on bg thread");
-                    AdExecutors.BACKGROUND.execute(new InitializationTask(settingManager, this, adMapUtil, 0));
+                    AdExecutors.BACKGROUND.execute(new InitializationTask(settingManager, this, initListener, 0));
                 } else if ((Boolean) ThreadFlags.OTHER_BACKGROUND_THREAD.get() && (Boolean) ClientFlagRegistry.INSTANCE.flags.get(ClientFlags.INITIALIZE_OFF_CALLING_THREAD)) {
-                    AdExecutors.OTHER_BACKGROUND.execute(new InitializationTask(settingManager, this, adMapUtil, 1));
+                    AdExecutors.OTHER_BACKGROUND.execute(new InitializationTask(settingManager, this, initListener, 1));
                 } else {
                     AdLogger.logDebug("Initializing on calling thread");
                     settingManager.initialize(this);
@@ -122,7 +122,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                 }
 
                 AppOpenAd appOpenAd = appOpenAdManager.appOpenAd;
-                Callback onShowAdCompleteListener = new Callback(appOpenAdManager, callback, activity);
+                AppOpenAdShowCallback onShowAdCompleteListener = new AppOpenAdShowCallback(appOpenAdManager, callback, activity);
                 appOpenAd.callbacks.fullScreenContentCallback = onShowAdCompleteListener;
                 // The flag is set before the show call, so onActivityStarted stops replacing
                 // currentActivity while the ad is up.

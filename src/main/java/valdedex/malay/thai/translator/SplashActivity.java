@@ -11,7 +11,7 @@ import app.listeners.SplashDelayRunnable;
 
 import app.main.BaseActivity;
 
-import app.listeners.ActivityFieldBinder;
+import app.listeners.InterstitialLoadCallback;
 import app.listeners.SplashExitAnimator;
 
 import ads.AdRequest;
@@ -28,7 +28,7 @@ public class SplashActivity extends BaseActivity {
             AdRequestBuilder requestBuilder = new AdRequestBuilder(23);
             AdRequest adRequest = new AdRequest(requestBuilder);
             // The interstitial load starts before any splash logic, on both paths.
-            InterstitialAd.load(this, getResources().getString(R.string.ads_interid), adRequest, new ActivityFieldBinder(this, 3));
+            InterstitialAd.load(this, getResources().getString(R.string.ads_interid), adRequest, new InterstitialLoadCallback(this, 3));
 
             // Only API 32 and above take the system splash path. API 31 uses the layout and the
             // delay.

@@ -25,7 +25,7 @@ import requests.AdRequestBuilder;
 import ads.AdRequest;
 import ads.AdView;
 
-import app.listeners.ActivityFieldBinder;
+import app.listeners.InterstitialLoadCallback;
 import app.listeners.TranslateActionListener;
 import app.listeners.TranslateBannerRunnable;
 
@@ -270,7 +270,7 @@ public class TranslateActivity extends BaseActivity {
         try {
             AdRequestBuilder adRequestBuilder = new AdRequestBuilder(23);
             AdRequest adRequest = new AdRequest(adRequestBuilder);
-            InterstitialAd.load(this, getResources().getString(R.string.ads_interid), adRequest, new ActivityFieldBinder(this, 4));
+            InterstitialAd.load(this, getResources().getString(R.string.ads_interid), adRequest, new InterstitialLoadCallback(this, 4));
         } catch (Throwable th) {
             // sneakyThrow never returns. Writing "throw" here only tells the compiler the path
             // ends, so checked throwables leave this method undeclared.

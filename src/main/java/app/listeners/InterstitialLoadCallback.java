@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdLoadCallback;
  * Interstitial load callback that stores the loaded ad on the activity selected by type
  * (0 favorites, 1 history, 2 main, 3 splash, otherwise translate).
  */
-public final class ActivityFieldBinder extends AdLoadCallback {
+public final class InterstitialLoadCallback extends AdLoadCallback {
     /**
      * Selects which activity field receives the ad. Any value other than 0 to 3 means the
      * translate screen, so the activity passed in must match the type or the cast throws
@@ -21,7 +21,7 @@ public final class ActivityFieldBinder extends AdLoadCallback {
     public final int type;
     public final app.main.BaseActivity activity;
 
-    public ActivityFieldBinder(app.main.BaseActivity activity, int type) {
+    public InterstitialLoadCallback(app.main.BaseActivity activity, int type) {
         this.type = type;
         this.activity = activity;
     }

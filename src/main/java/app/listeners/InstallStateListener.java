@@ -6,13 +6,13 @@ import com.google.android.play.core.install.InstallStateUpdatedListener;
 /**
  * Simple {@link InstallStateUpdatedListener} implementation holding the MainActivity instance.
  */
-public final class ActivityHolder implements InstallStateUpdatedListener {
+public final class InstallStateListener implements InstallStateUpdatedListener {
     /**
      * Set once at construction and never reassigned.
      */
     public final MainActivity activity;
 
-    public ActivityHolder(MainActivity activity) {
+    public InstallStateListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -12,12 +12,12 @@ import support.compat.FullScreenContentCallback;
  * The app-open ad's full-screen callback: once the ad is gone, or could not show, it is dropped
  * and a new one is loaded.
  */
-public final class Callback extends FullScreenContentCallback {
+public final class AppOpenAdShowCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
     public final TaskCallbacks onShowAdComplete;
     public final Activity activity;
 
-    public Callback(AppOpenAdManager manager, TaskCallbacks onShowAdComplete, Activity activity) {
+    public AppOpenAdShowCallback(AppOpenAdManager manager, TaskCallbacks onShowAdComplete, Activity activity) {
         this.manager = manager;
         this.onShowAdComplete = onShowAdComplete;
         this.activity = activity;
