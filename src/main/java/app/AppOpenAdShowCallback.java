@@ -6,7 +6,7 @@ import app.listeners.TaskCallbacks;
 
 import app.listeners.AppOpenAdManager;
 
-import support.compat.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * The app-open ad's full-screen callback: once the ad is gone, or could not show, it is dropped

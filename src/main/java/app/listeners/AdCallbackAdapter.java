@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.util.Log;
 
-import support.compat.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import valdedex.malay.thai.translator.FavoriteActivity;
 import valdedex.malay.thai.translator.HistoryActivity;
 import valdedex.malay.thai.translator.MainActivity;

@@ -9,6 +9,8 @@ import java.util.Date;
 
 import valdedex.malay.thai.translator.MyApplication;
 import valdedex.malay.thai.translator.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdRequestBuilder;
 
 /**
  * Internal helper to manage AppOpen ad loading and timeout.
@@ -51,8 +53,8 @@ public final class AppOpenAdManager {
                 return;
             }
             isLoadingAd = true;
-            requests.AdRequestBuilder requestBuilder = new requests.AdRequestBuilder(23);
-            ads.AdRequest request = new ads.AdRequest(requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder(23);
+            AdRequest request = new AdRequest(requestBuilder);
             Resources resources = application.getResources();
             // App-open ad.
             AppOpenAd.load(activity, resources.getString(R.string.admob_appopen), request,

@@ -9,6 +9,10 @@ import android.view.WindowMetrics;
 
 import valdedex.malay.thai.translator.HistoryActivity;
 import valdedex.malay.thai.translator.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequestBuilder;
 
 /**
  * History screen tasks: type 2 loads the top banner, type 3 the bottom banner,
@@ -49,12 +53,12 @@ public final class BannerAdLoader implements Runnable {
             case 2: {
                 // Each run creates a new ad view and replaces the field. removeAllViews keeps
                 // banners from stacking in the container.
-                ads.AdView adView = new ads.AdView(historyActivity);
+                AdView adView = new AdView(historyActivity);
                 historyActivity.topBannerAd = adView;
                 adView.setAdUnitId(historyActivity.getResources().getString(R.string.ads_top_bannerid));
                 historyActivity.topAdContainer.removeAllViews();
                 historyActivity.topAdContainer.addView(historyActivity.topBannerAd);
-                ads.AdSize adSize;
+                AdSize adSize;
                 // API 30 and later read bounds from WindowMetrics. Older versions fill
                 // DisplayMetrics from the default display.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -68,7 +72,7 @@ public final class BannerAdLoader implements Runnable {
                     }
                     // Pixels are converted to dp for the banner size. For example, 1080 px at
                     // density 2.75 gives 392.7, truncated to 392.
-                    adSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(historyActivity, (int) (width / historyActivity.getResources().getDisplayMetrics().density));
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(historyActivity, (int) (width / historyActivity.getResources().getDisplayMetrics().density));
                 } else {
                     Display defaultDisplay = historyActivity.getWindowManager().getDefaultDisplay();
                     DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -78,22 +82,22 @@ public final class BannerAdLoader implements Runnable {
                     if (width == 0.0f) {
                         width = displayMetrics.widthPixels;
                     }
-                    adSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(historyActivity, (int) (width / density));
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(historyActivity, (int) (width / density));
                 }
                 historyActivity.topBannerAd.setAdSize(adSize);
-                ads.AdRequest adRequest;
+                AdRequest adRequest;
                 // Only the value "come", in any letter case, adds collapsible=top to the request.
                 // Any other value sends a plain request.
                 String tag = historyActivity.remoteConfig.getString("app_list_topbanner_tapdown_tag");
                 if (tag.equalsIgnoreCase("come")) {
                     Bundle bundle = new Bundle();
                     bundle.putString("collapsible", "top");
-                    requests.AdRequestBuilder adRequestBuilder = new requests.AdRequestBuilder(23);
+                    AdRequestBuilder adRequestBuilder = new AdRequestBuilder(23);
                     adRequestBuilder.putExtras(bundle);
-                    adRequest = new ads.AdRequest(adRequestBuilder);
+                    adRequest = new AdRequest(adRequestBuilder);
                 } else {
-                    requests.AdRequestBuilder adRequestBuilder = new requests.AdRequestBuilder(23);
-                    adRequest = new ads.AdRequest(adRequestBuilder);
+                    AdRequestBuilder adRequestBuilder = new AdRequestBuilder(23);
+                    adRequest = new AdRequest(adRequestBuilder);
                 }
                 historyActivity.topBannerAd.loadAd(adRequest);
                 return;
@@ -101,12 +105,12 @@ public final class BannerAdLoader implements Runnable {
             case 3: {
                 // Same as the top banner, but uses the bottom container, the ads_bannerid unit,
                 // its own config key, and collapsible=bottom.
-                ads.AdView adView = new ads.AdView(historyActivity);
+                AdView adView = new AdView(historyActivity);
                 historyActivity.bottomBannerAd = adView;
                 adView.setAdUnitId(historyActivity.getResources().getString(R.string.ads_bannerid));
                 historyActivity.bottomAdContainer.removeAllViews();
                 historyActivity.bottomAdContainer.addView(historyActivity.bottomBannerAd);
-                ads.AdSize adSize;
+                AdSize adSize;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowMetrics currentWindowMetrics = historyActivity.getWindowManager().getCurrentWindowMetrics();
                     Rect bounds = currentWindowMetrics.getBounds();
@@ -114,7 +118,7 @@ public final class BannerAdLoader implements Runnable {
                     if (width == 0.0f) {
                         width = bounds.width();
                     }
-                    adSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(historyActivity, (int) (width / historyActivity.getResources().getDisplayMetrics().density));
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(historyActivity, (int) (width / historyActivity.getResources().getDisplayMetrics().density));
                 } else {
                     Display defaultDisplay = historyActivity.getWindowManager().getDefaultDisplay();
                     DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -124,20 +128,20 @@ public final class BannerAdLoader implements Runnable {
                     if (width == 0.0f) {
                         width = displayMetrics.widthPixels;
                     }
-                    adSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(historyActivity, (int) (width / density));
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(historyActivity, (int) (width / density));
                 }
                 historyActivity.bottomBannerAd.setAdSize(adSize);
-                ads.AdRequest adRequest;
+                AdRequest adRequest;
                 String tag = historyActivity.remoteConfig.getString("app_list_bottombanner_tapdown_tag");
                 if (tag.equalsIgnoreCase("come")) {
                     Bundle bundle = new Bundle();
                     bundle.putString("collapsible", "bottom");
-                    requests.AdRequestBuilder adRequestBuilder = new requests.AdRequestBuilder(23);
+                    AdRequestBuilder adRequestBuilder = new AdRequestBuilder(23);
                     adRequestBuilder.putExtras(bundle);
-                    adRequest = new ads.AdRequest(adRequestBuilder);
+                    adRequest = new AdRequest(adRequestBuilder);
                 } else {
-                    requests.AdRequestBuilder adRequestBuilder = new requests.AdRequestBuilder(23);
-                    adRequest = new ads.AdRequest(adRequestBuilder);
+                    AdRequestBuilder adRequestBuilder = new AdRequestBuilder(23);
+                    adRequest = new AdRequest(adRequestBuilder);
                 }
                 historyActivity.bottomBannerAd.loadAd(adRequest);
                 return;

@@ -9,6 +9,10 @@ import android.view.WindowMetrics;
 
 import valdedex.malay.thai.translator.MainActivity;
 import valdedex.malay.thai.translator.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequestBuilder;
 
 /**
  * Runnable loader for creating/attaching and loading adaptive banner ads.
@@ -34,14 +38,14 @@ public final class BannerLoader implements Runnable {
         try {
             switch (bannerType) {
                 case 0: // top banner
-                    activity.topAdView = new ads.AdView(activity);
+                    activity.topAdView = new AdView(activity);
                     activity.topAdView.setAdUnitId(
                             activity.getResources().getString(R.string.ads_top_bannerid));
                     // Clearing first keeps at most one ad view in the container when run repeats.
                     activity.topAdContainer.removeAllViews();
                     activity.topAdContainer.addView(activity.topAdView);
 
-                    ads.AdSize topAdSize;
+                    AdSize topAdSize;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
                         Rect bounds = windowMetrics.getBounds();
@@ -55,7 +59,7 @@ public final class BannerLoader implements Runnable {
                         // 392.7, which becomes 392.
                         int adWidth = (int) (adWidthPixels / activity.getResources()
                                 .getDisplayMetrics().density);
-                        topAdSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
+                        topAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
                     } else {
                         // Below API 30, the default display's metrics supply both the density and
                         // the fallback width.
@@ -67,36 +71,36 @@ public final class BannerLoader implements Runnable {
                         if (adWidthPixels == 0) {
                             adWidthPixels = outMetrics.widthPixels;
                         }
-                        topAdSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
+                        topAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
                                 (int) (adWidthPixels / density));
                     }
 
                     activity.topAdView.setAdSize(topAdSize);
-                    ads.AdRequest refreshAdRequest;
+                    AdRequest refreshAdRequest;
                     // Only when the config value equals "come", ignoring case, does the request
                     // carry collapsible=top.
                     if (activity.remoteConfig.getString("app_topbanner_tapdown_tag")
                             .equalsIgnoreCase("come")) {
                         Bundle extras = new Bundle();
                         extras.putString("collapsible", "top");
-                        requests.AdRequestBuilder topRequestBuilder = new requests.AdRequestBuilder(23);
+                        AdRequestBuilder topRequestBuilder = new AdRequestBuilder(23);
                         topRequestBuilder.putExtras(extras);
-                        refreshAdRequest = new ads.AdRequest(topRequestBuilder);
+                        refreshAdRequest = new AdRequest(topRequestBuilder);
                     } else {
-                        requests.AdRequestBuilder topRequestBuilder = new requests.AdRequestBuilder(23);
-                        refreshAdRequest = new ads.AdRequest(topRequestBuilder);
+                        AdRequestBuilder topRequestBuilder = new AdRequestBuilder(23);
+                        refreshAdRequest = new AdRequest(topRequestBuilder);
                     }
                     activity.topAdView.loadAd(refreshAdRequest);
                     return;
                 // Any bannerType other than 0 lands here.
                 default:  // bottom banner
-                    activity.bottomAdView = new ads.AdView(activity);
+                    activity.bottomAdView = new AdView(activity);
                     activity.bottomAdView.setAdUnitId(
                             activity.getResources().getString(R.string.ads_bannerid));
                     activity.bottomAdContainer.removeAllViews();
                     activity.bottomAdContainer.addView(activity.bottomAdView);
 
-                    ads.AdSize bottomAdSize;
+                    AdSize bottomAdSize;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
                         Rect bounds = windowMetrics.getBounds();
@@ -107,7 +111,7 @@ public final class BannerLoader implements Runnable {
                         }
                         int adWidth = (int) (adWidthPixels / activity.getResources()
                                 .getDisplayMetrics().density);
-                        bottomAdSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
+                        bottomAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
                     } else {
                         Display display = activity.getWindowManager().getDefaultDisplay();
                         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -117,23 +121,23 @@ public final class BannerLoader implements Runnable {
                         if (adWidthPixels == 0) {
                             adWidthPixels = outMetrics.widthPixels;
                         }
-                        bottomAdSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (adWidthPixels / density));
+                        bottomAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (adWidthPixels / density));
                     }
 
                     activity.bottomAdView.setAdSize(bottomAdSize);
-                    ads.AdRequest refreshAdRequest2;
+                    AdRequest refreshAdRequest2;
                     // Only when the config value equals "come", ignoring case, does the request
                     // carry collapsible=bottom.
                     if (activity.remoteConfig.getString("app_bottombanner_tapdown_tag")
                             .equalsIgnoreCase("come")) {
                         Bundle extras2 = new Bundle();
                         extras2.putString("collapsible", "bottom");
-                        requests.AdRequestBuilder bottomRequestBuilder = new requests.AdRequestBuilder(23);
+                        AdRequestBuilder bottomRequestBuilder = new AdRequestBuilder(23);
                         bottomRequestBuilder.putExtras(extras2);
-                        refreshAdRequest2 = new ads.AdRequest(bottomRequestBuilder);
+                        refreshAdRequest2 = new AdRequest(bottomRequestBuilder);
                     } else {
-                        requests.AdRequestBuilder bottomRequestBuilder = new requests.AdRequestBuilder(23);
-                        refreshAdRequest2 = new ads.AdRequest(bottomRequestBuilder);
+                        AdRequestBuilder bottomRequestBuilder = new AdRequestBuilder(23);
+                        refreshAdRequest2 = new AdRequest(bottomRequestBuilder);
                     }
                     activity.bottomAdView.loadAd(refreshAdRequest2);
                     return;

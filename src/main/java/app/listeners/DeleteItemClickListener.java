@@ -11,10 +11,16 @@ import valdedex.malay.thai.translator.FavoriteActivity;
 import valdedex.malay.thai.translator.HistoryActivity;
 import valdedex.malay.thai.translator.R;
 
-import adclient.AdLoaderBuilder;
-import adclient.EmptyAdLoader;
-import adclient.EmptyAdLoaderCallback;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilder;
+import com.google.android.gms.ads.internal.client.EmptyAdLoader;
+import com.google.android.gms.ads.internal.client.EmptyAdLoaderCallback;
 import com.google.android.gms.ads.internal.client.ClientApiFactory;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequestBuilder;
+import com.google.android.gms.ads.internal.client.AdClient;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilderTask;
+import com.google.android.gms.ads.internal.util.AdLogger;
 
 /**
  * Shows the delete confirmation dialog (with a native ad) for a list row;
@@ -64,9 +70,9 @@ public final class DeleteItemClickListener implements View.OnClickListener {
                 activity.topBannerView.setVisibility(View.GONE);
 
                 String adUnitId = activity.getResources().getString(R.string.admob_native);
-                ClientApiFactory clientFactory = adclient.AdClient.instance.loaderFactory;
+                ClientApiFactory clientFactory = AdClient.instance.loaderFactory;
                 AdapterCreator adapterCreator = new AdapterCreator();
-                AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new adclient.AdLoaderBuilderTask(clientFactory, activity, adUnitId, adapterCreator)
+                AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(clientFactory, activity, adUnitId, adapterCreator)
                         .run(activity, false);
                 DeleteDialogAdListener nativeAdListener =
                         new DeleteDialogAdListener(listAdapter, 25, dialogView);
@@ -75,20 +81,20 @@ public final class DeleteItemClickListener implements View.OnClickListener {
                 try {
                     adLoaderBuilder.addNativeAdListener(new NativeAdLoadedListenerWrapper(nativeAdListener, 1));
                 } catch (RemoteException e) {
-                    adlog.AdLogger.logWarning("Failed to add google native ad listener", e);
+                    AdLogger.logWarning("Failed to add google native ad listener", e);
                 }
-                adkit.AdLoader adLoader;
+                AdLoader adLoader;
                 // If building fails, the code falls back to a loader wrapping a new EmptyAdLoaderCallback. This way
                 // adLoader is always assigned before the request below.
                 try {
-                    adLoader = new adkit.AdLoader(activity, adLoaderBuilder.build());
+                    adLoader = new AdLoader(activity, adLoaderBuilder.build());
                 } catch (RemoteException e) {
-                    adlog.AdLogger.logError("Failed to build AdLoader.", e);
+                    AdLogger.logError("Failed to build AdLoader.", e);
                     EmptyAdLoaderCallback emptyLoader = new EmptyAdLoaderCallback();
-                    adLoader = new adkit.AdLoader(activity, new EmptyAdLoader(emptyLoader));
+                    adLoader = new AdLoader(activity, new EmptyAdLoader(emptyLoader));
                 }
-                requests.AdRequestBuilder requestBuilder = new requests.AdRequestBuilder(23);
-                adLoader.loadAd(new ads.AdRequest(requestBuilder));
+                AdRequestBuilder requestBuilder = new AdRequestBuilder(23);
+                adLoader.loadAd(new AdRequest(requestBuilder));
 
                 String clickYes = activity.getResources().getString(R.string.click_yes);
                 // The row position is fixed now and read back with items.get when Yes is tapped.
@@ -121,27 +127,27 @@ public final class DeleteItemClickListener implements View.OnClickListener {
                 activity.topAdContainer.setVisibility(View.GONE);
 
                 String adUnitId = activity.getResources().getString(R.string.admob_native);
-                ClientApiFactory clientFactory = adclient.AdClient.instance.loaderFactory;
+                ClientApiFactory clientFactory = AdClient.instance.loaderFactory;
                 AdapterCreator adapterCreator = new AdapterCreator();
-                AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new adclient.AdLoaderBuilderTask(clientFactory, activity, adUnitId, adapterCreator)
+                AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(clientFactory, activity, adUnitId, adapterCreator)
                         .run(activity, false);
                 DeleteDialogAdListener nativeAdListener =
                         new DeleteDialogAdListener(listAdapter, 27, dialogView);
                 try {
                     adLoaderBuilder.addNativeAdListener(new NativeAdLoadedListenerWrapper(nativeAdListener, 1));
                 } catch (RemoteException e) {
-                    adlog.AdLogger.logWarning("Failed to add google native ad listener", e);
+                    AdLogger.logWarning("Failed to add google native ad listener", e);
                 }
-                adkit.AdLoader adLoader;
+                AdLoader adLoader;
                 try {
-                    adLoader = new adkit.AdLoader(activity, adLoaderBuilder.build());
+                    adLoader = new AdLoader(activity, adLoaderBuilder.build());
                 } catch (RemoteException e) {
-                    adlog.AdLogger.logError("Failed to build AdLoader.", e);
+                    AdLogger.logError("Failed to build AdLoader.", e);
                     EmptyAdLoaderCallback emptyLoader = new EmptyAdLoaderCallback();
-                    adLoader = new adkit.AdLoader(activity, new EmptyAdLoader(emptyLoader));
+                    adLoader = new AdLoader(activity, new EmptyAdLoader(emptyLoader));
                 }
-                requests.AdRequestBuilder requestBuilder = new requests.AdRequestBuilder(23);
-                adLoader.loadAd(new ads.AdRequest(requestBuilder));
+                AdRequestBuilder requestBuilder = new AdRequestBuilder(23);
+                adLoader.loadAd(new AdRequest(requestBuilder));
 
                 String clickYes = activity.getResources().getString(R.string.click_yes);
                 builder.setPositiveButton(clickYes, new DeleteConfirmListener(listAdapter, this.position, 1));

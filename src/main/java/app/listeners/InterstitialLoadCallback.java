@@ -7,6 +7,7 @@ import valdedex.malay.thai.translator.SplashActivity;
 import valdedex.malay.thai.translator.TranslateActivity;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Interstitial load callback that stores the loaded ad on the activity selected by type
@@ -53,25 +54,25 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
 
     /**
      * Every branch does the same thing, because bindAd switches on type itself. The argument must
-     * be a interstitial.InterstitialAd or the cast throws.
+     * be a InterstitialAd or the cast throws.
      */
     @Override
     public final void onAdLoaded(Object ad) {
         switch (this.type) {
             case 0:
-                bindAd((interstitial.InterstitialAd) ad);
+                bindAd((InterstitialAd) ad);
                 return;
             case 1:
-                bindAd((interstitial.InterstitialAd) ad);
+                bindAd((InterstitialAd) ad);
                 return;
             case 2:
-                bindAd((interstitial.InterstitialAd) ad);
+                bindAd((InterstitialAd) ad);
                 return;
             case 3:
-                bindAd((interstitial.InterstitialAd) ad);
+                bindAd((InterstitialAd) ad);
                 return;
             default:
-                bindAd((interstitial.InterstitialAd) ad);
+                bindAd((InterstitialAd) ad);
                 return;
         }
     }
@@ -81,7 +82,7 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
      * equals type for 0 to 3, but the default branch always passes 4, whatever value reached it
      * (for example 7).
      */
-    public final void bindAd(interstitial.InterstitialAd interstitialAd) {
+    public final void bindAd(InterstitialAd interstitialAd) {
         switch (type) {
             case 0:
                 ((FavoriteActivity) activity).interstitialAd = interstitialAd;

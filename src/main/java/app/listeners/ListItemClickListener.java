@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import app.main.BaseActivity;
 import store.HistoryStore;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import valdedex.malay.thai.translator.FavoriteActivity;
 import valdedex.malay.thai.translator.HistoryActivity;
 import valdedex.malay.thai.translator.TranslateActivity;

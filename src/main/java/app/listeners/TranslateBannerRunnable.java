@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
-import requests.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequestBuilder;
 import valdedex.malay.thai.translator.R;
 import valdedex.malay.thai.translator.TranslateActivity;
 

@@ -9,10 +9,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import ads.AdView;
+import com.google.android.gms.ads.AdView;
 import appcore.CoreAppInitProvider;
 import configinternal.ConfigContainer;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.util.Date;
 import org.json.JSONArray;
 import org.json.JSONObject;

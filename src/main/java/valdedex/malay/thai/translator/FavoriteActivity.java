@@ -1,18 +1,18 @@
 package valdedex.malay.thai.translator;
 
-import requests.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequestBuilder;
 
-import adclient.AdClient;
-import adclient.AdLoaderBuilder;
-import adclient.AdLoaderBuilderTask;
-import adclient.EmptyAdLoader;
-import adclient.EmptyAdLoaderCallback;
+import com.google.android.gms.ads.internal.client.AdClient;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilder;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilderTask;
+import com.google.android.gms.ads.internal.client.EmptyAdLoader;
+import com.google.android.gms.ads.internal.client.EmptyAdLoaderCallback;
 
-import adkit.AdLoader;
-import ads.AdRequest;
-import ads.AdView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
-import adlog.AdLogger;
+import com.google.android.gms.ads.internal.util.AdLogger;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -48,7 +48,7 @@ import remoteconfig.RemoteConfigManager;
 
 import database.DatabaseHelper;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 

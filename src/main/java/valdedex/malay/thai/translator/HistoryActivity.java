@@ -1,6 +1,6 @@
 package valdedex.malay.thai.translator;
 
-import requests.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequestBuilder;
 
 import android.annotation.SuppressLint;
 import android.database.Cursor;
@@ -47,21 +47,22 @@ import app.listeners.ListItemClickListener;
 
 import database.DatabaseHelper;
 
-import adkit.AdLoader;
-import ads.AdRequest;
-import ads.AdView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import store.HistoryStore;
 
-import adclient.AdLoaderBuilder;
-import adclient.AdLoaderBuilderTask;
-import adclient.EmptyAdLoader;
-import adclient.EmptyAdLoaderCallback;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilder;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilderTask;
+import com.google.android.gms.ads.internal.client.EmptyAdLoader;
+import com.google.android.gms.ads.internal.client.EmptyAdLoaderCallback;
 
-import adlog.AdLogger;
+import com.google.android.gms.ads.internal.util.AdLogger;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.internal.client.ClientApiFactory;
+import com.google.android.gms.ads.internal.client.AdClient;
 
 /**
  * Translation history screen. It lists saved rows, shows top and bottom banners depending on
@@ -165,7 +166,7 @@ public class HistoryActivity extends BaseActivity {
                 bottomAdContainer.setVisibility(View.GONE);
                 topAdContainer.setVisibility(View.GONE);
                 String adUnitId = getResources().getString(R.string.admob_native);
-                ClientApiFactory clientFactory = adclient.AdClient.instance.loaderFactory;
+                ClientApiFactory clientFactory = AdClient.instance.loaderFactory;
                 Objects.requireNonNull(clientFactory);
                 AdapterCreator adapterCreator = new AdapterCreator();
                 AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(clientFactory, this, adUnitId, adapterCreator).run(this, false);

@@ -29,7 +29,7 @@ import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 import com.google.android.gms.ads.internal.client.ClientFlagRegistry;
 import com.google.android.gms.ads.internal.client.RequestConfigurationParcel;
 
-import adlog.AdLogger;
+import com.google.android.gms.ads.internal.util.AdLogger;
 import com.google.android.gms.ads.RequestConfiguration;
 
 /**

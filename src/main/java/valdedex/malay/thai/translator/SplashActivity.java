@@ -1,6 +1,6 @@
 package valdedex.malay.thai.translator;
 
-import requests.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequestBuilder;
 
 import android.content.Intent;
 import android.os.Build;
@@ -14,9 +14,9 @@ import app.main.BaseActivity;
 import app.listeners.InterstitialLoadCallback;
 import app.listeners.SplashExitAnimator;
 
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class SplashActivity extends BaseActivity {
     public InterstitialAd interstitialAd;

@@ -20,10 +20,10 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import requests.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequestBuilder;
 
-import ads.AdRequest;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import app.listeners.InterstitialLoadCallback;
 import app.listeners.TranslateActionListener;
@@ -35,7 +35,7 @@ import appcore.CoreApp;
 
 import database.DatabaseHelper;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Locale;
 

@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 
 import appcore.CoreAppInitProvider;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;

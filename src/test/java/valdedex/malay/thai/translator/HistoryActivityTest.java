@@ -22,7 +22,7 @@ import android.widget.TextView;
 import appcore.CoreAppInitProvider;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import database.TranslatorOpenHelper;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;

@@ -21,7 +21,7 @@ import appcore.CoreAppInitProvider;
 import database.TranslatorOpenHelper;
 import com.google.android.gms.internal.measurement.LogEventTask;
 import configinternal.ConfigContainer;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.util.Date;
 import java.util.Locale;
 import org.json.JSONArray;

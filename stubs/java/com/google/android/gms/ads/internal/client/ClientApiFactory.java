@@ -3,7 +3,6 @@ package com.google.android.gms.ads.internal.client;
 
 import android.content.Context;
 
-import adclient.AdLoaderBuilder;
 import com.google.android.gms.internal.ads.AdapterCreator;
 
 public class ClientApiFactory {

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' client log (com.google.android.gms.ads): hands on to android.util.Log.
-package adlog;
+package com.google.android.gms.ads.internal.util;
 
 import android.util.Log;
 

@@ -1,10 +1,9 @@
 // Stand-in for Google Mobile Ads' client call that makes an AdLoader builder (com.google.android.gms.ads).
-package adclient;
+package com.google.android.gms.ads.internal.client;
 
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.AdapterCreator;
-import com.google.android.gms.ads.internal.client.ClientApiFactory;
 
 public class AdLoaderBuilderTask {
     private final ClientApiFactory factory;

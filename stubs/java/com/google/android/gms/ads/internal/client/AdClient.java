@@ -1,7 +1,5 @@
 // Stand-in for Google Mobile Ads' client singleton (com.google.android.gms.ads): holds the loader factory.
-package adclient;
-
-import com.google.android.gms.ads.internal.client.ClientApiFactory;
+package com.google.android.gms.ads.internal.client;
 
 public final class AdClient {
     public static final AdClient instance = new AdClient();

@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads' fallback AdLoader used when building fails (com.google.android.gms.ads).
-package adclient;
+package com.google.android.gms.ads.internal.client;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /** Every load fails with an internal error (code 0), reported on the main looper. */
 public class EmptyAdLoader implements AdLoaderDelegate {

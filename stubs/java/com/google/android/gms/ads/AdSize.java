@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdSize (com.google.android.gms.ads): banner width and height in dp.
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' BaseAdView (com.google.android.gms.ads): a blank banner frame that keeps its settings.
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;

@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' internal ad loader interface (com.google.android.gms.ads).
-package adclient;
+package com.google.android.gms.ads.internal.client;
 
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 public interface AdLoaderDelegate {
     void load(AdRequest request);

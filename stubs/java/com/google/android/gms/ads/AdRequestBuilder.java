@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdRequest.Builder (com.google.android.gms.ads): collects the request's extras.
-package requests;
+package com.google.android.gms.ads;
 
 import android.os.Bundle;
 

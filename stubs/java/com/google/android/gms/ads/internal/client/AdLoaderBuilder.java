@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdLoader.Builder (com.google.android.gms.ads): native ads only.
-package adclient;
+package com.google.android.gms.ads.internal.client;
 
 import android.content.Context;
 import android.os.Handler;
@@ -8,10 +8,11 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.AdLoader;
 
 /**
  * The built loader hands one blank native ad to the listener on the main looper, or nothing
- * while {@link adkit.AdLoader#failLoads} is set (a test sets it).
+ * while {@link AdLoader#failLoads} is set (a test sets it).
  */
 public class AdLoaderBuilder {
     public final Context context;
@@ -30,7 +31,7 @@ public class AdLoaderBuilder {
     public AdLoaderDelegate build() throws RemoteException {
         NativeAdLoadedListenerWrapper listener = nativeAdListener;
         return request -> {
-            if (!adkit.AdLoader.failLoads && listener != null) {
+            if (!AdLoader.failLoads && listener != null) {
                 new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(new NativeAd()));
             }
         };

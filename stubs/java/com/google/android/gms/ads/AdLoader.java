@@ -1,10 +1,9 @@
 // Stand-in for Google Mobile Ads' AdLoader (com.google.android.gms.ads): loads native ads.
-package adkit;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import adclient.AdLoaderDelegate;
-import ads.AdRequest;
+import com.google.android.gms.ads.internal.client.AdLoaderDelegate;
 
 public class AdLoader {
     /** While set (a test's own call), native loads deliver no ad. */

@@ -1,9 +1,7 @@
 // Stand-in for Google Mobile Ads' AdRequest (com.google.android.gms.ads): an immutable request with its extras.
-package ads;
+package com.google.android.gms.ads;
 
 import android.os.Bundle;
-
-import requests.AdRequestBuilder;
 
 public class AdRequest {
     private final Bundle extras;

@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' fallback loader listener (com.google.android.gms.ads): logs the failure.
-package adclient;
+package com.google.android.gms.ads.internal.client;
 
-import adlog.AdLogger;
+import com.google.android.gms.ads.internal.util.AdLogger;
 
 public class EmptyAdLoaderCallback {
     public void onAdFailedToLoad(int code) {

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdView (com.google.android.gms.ads): the banner view.
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
