@@ -34,7 +34,6 @@ public final class ReviewFlowListener implements OnSuccessListener, OnCompleteLi
         if (task.isSuccessful()) {
             ReviewInfo result = (ReviewInfo) task.getResult();
             ReviewManager reviewManager = activity.reviewManager;
-            reviewManager.getClass();
             ReviewInfoImpl reviewInfo = (ReviewInfoImpl) result;
             Task flowTask;
             // When noDialog is set, no dialog is launched and the flow task is already complete with a
@@ -67,7 +66,6 @@ public final class ReviewFlowListener implements OnSuccessListener, OnCompleteLi
             PendingIntent intent = info.updateIntent(AppUpdateOptions.defaultOptions());
             if (intent != null) {
                 try {
-                    activity.appUpdateManager.getClass();
                     AppUpdateOptions options = AppUpdateOptions.defaultOptions();
                     // flowStarted is set before launching so a repeat callback with the same info object
                     // starts no second flow.
