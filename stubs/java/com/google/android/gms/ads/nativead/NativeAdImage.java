@@ -1,8 +1,6 @@
 // Stand-in for Google Mobile Ads' NativeAd.Image (com.google.android.gms.ads.nativead): an icon drawable.
 package com.google.android.gms.ads.nativead;
 
-import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
-
 import android.graphics.drawable.Drawable;
 
 public class NativeAdImage {
