@@ -1,4 +1,4 @@
-// Stand-in for Material's styled attribute reader (ThemeEnforcement.obtainStyledAttributes), under the name the first commit gives it.
+// Stand-in for Material's styled attribute reader (ThemeEnforcement.obtainStyledAttributes).
 package com.google.android.material.internal;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Material's theme overlay wrapper (MaterialThemeOverlay.wrap), under the name the first commit gives it.
+// Stand-in for Material's theme overlay wrapper (MaterialThemeOverlay.wrap).
 package com.google.android.material.theme.overlay;
 
 import android.content.Context;
