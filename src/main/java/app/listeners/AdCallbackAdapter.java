@@ -11,7 +11,8 @@ import valdedex.malay.thai.translator.TranslateActivity;
 
 /**
  * The action fixes which activity holder's activity is cast to. 0 is Favorite, 1 History, 2 Main,
- * 3 Splash, and any other value Translate. holder is the InterstitialLoadCallback that loaded the ad.
+ * 3 Splash, and any other value Translate. holder is the InterstitialLoadCallback that loaded the
+ * ad.
  */
 public final class AdCallbackAdapter extends FullScreenContentCallback {
 

@@ -43,7 +43,8 @@ public final class DeleteItemClickListener implements View.OnClickListener {
 
     /**
      * Both branches build the same dialog. They differ only in the host activity class, the code
-     * passed to DeleteDialogAdListener (25 or 27), and the type forwarded to the Yes and No listeners.
+     * passed to DeleteDialogAdListener (25 or 27), and the type forwarded to the Yes and No
+     * listeners.
      */
     @Override
     public final void onClick(View view) {
@@ -84,8 +85,9 @@ public final class DeleteItemClickListener implements View.OnClickListener {
                     AdLogger.logWarning("Failed to add google native ad listener", e);
                 }
                 AdLoader adLoader;
-                // If building fails, the code falls back to a loader wrapping a new EmptyAdLoaderCallback. This way
-                // adLoader is always assigned before the request below.
+                // If building fails, the code falls back to a loader wrapping a new
+                // EmptyAdLoaderCallback. This way adLoader is always assigned before the request
+                // below.
                 try {
                     adLoader = new AdLoader(activity, adLoaderBuilder.build());
                 } catch (RemoteException e) {
@@ -103,8 +105,8 @@ public final class DeleteItemClickListener implements View.OnClickListener {
                 builder.setPositiveButton(clickYes, new DeleteConfirmListener(listAdapter, this.position, 0));
                 String clickNo = activity.getResources().getString(R.string.click_no);
                 builder.setNegativeButton(clickNo, new DialogCancelListener(listAdapter, 0));
-                // The dialog is shown after the ad request is sent. DeleteDialogAdListener received dialogView, not
-                // the dialog itself.
+                // The dialog is shown after the ad request is sent. DeleteDialogAdListener received
+                // dialogView, not the dialog itself.
                 builder.create().show();
                 return;
             }

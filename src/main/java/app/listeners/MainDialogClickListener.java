@@ -55,8 +55,8 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                     String packageName = updateManager.context.getPackageName();
                     AppUpdateService updateService = updateManager.updateService;
                     StoreServiceConnection serviceConnection = updateService.connection;
-                    // With no service connection, AppUpdateService.storeUnavailable() is called instead of sending the
-                    // completeUpdate request.
+                    // With no service connection, AppUpdateService.storeUnavailable() is called
+                    // instead of sending the completeUpdate request.
                     if (serviceConnection == null) {
                         AppUpdateService.storeUnavailable();
                     } else {

@@ -36,8 +36,8 @@ public final class ReviewFlowListener implements OnSuccessListener, OnCompleteLi
             ReviewManager reviewManager = activity.reviewManager;
             ReviewInfoImpl reviewInfo = (ReviewInfoImpl) result;
             Task flowTask;
-            // When noDialog is set, no dialog is launched and the flow task is already complete with a
-            // null result.
+            // When noDialog is set, no dialog is launched and the flow task is already complete
+            // with a null result.
             if (reviewInfo.noDialog) {
                 flowTask = Tasks.forResult(null);
             } else {
@@ -67,16 +67,16 @@ public final class ReviewFlowListener implements OnSuccessListener, OnCompleteLi
             if (intent != null) {
                 try {
                     AppUpdateOptions options = AppUpdateOptions.defaultOptions();
-                    // flowStarted is set before launching so a repeat callback with the same info object
-                    // starts no second flow.
+                    // flowStarted is set before launching so a repeat callback with the same info
+                    // object starts no second flow.
                     if (info.updateIntent(options) != null && !info.flowStarted) {
                         info.flowStarted = true;
                         activity.startIntentSenderForResult(
                                 info.updateIntent(options).getIntentSender(), 123,
                                 null, 0, 0, 0, null);
                     }
-                    // Once an intent was found, the install status is never checked, even if the launch is skipped
-                    // or fails.
+                    // Once an intent was found, the install status is never checked, even if the
+                    // launch is skipped or fails.
                     return;
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();

@@ -23,8 +23,9 @@ public final class ActionBarDrawerToggle implements DrawerSlideListener {
     public final int openDrawerContentDesc;
 
     /**
-     * Delegate priority runs: the toolbar, then the activity's compat delegate, then FrameworkActivityDelegate. Any
-     * DelegateProvider activity must also be a BaseActivity, or the cast fails.
+     * Delegate priority runs: the toolbar, then the activity's compat delegate, then
+     * FrameworkActivityDelegate. Any DelegateProvider activity must also be a BaseActivity, or the
+     * cast fails.
      */
     public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
         if (toolbar != null) {

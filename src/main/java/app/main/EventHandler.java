@@ -40,9 +40,9 @@ import valdedex.malay.thai.translator.R;
 import translation.TranslationTask;
 
 /**
- * One Handler serving four kinds of target, chosen by type. 0 is a dialog held weakly, 1 is an ExoPlayerImpl,
- * 2 is an AsyncBufferEnqueuer, and any other value is MainActivity. The target's class must match type, or the casts
- * fail.
+ * One Handler serving four kinds of target, chosen by type. 0 is a dialog held weakly, 1 is an
+ * ExoPlayerImpl, 2 is an AsyncBufferEnqueuer, and any other value is MainActivity. The target's
+ * class must match type, or the casts fail.
  */
 public final class EventHandler extends Handler {
     public final int type;
@@ -77,8 +77,8 @@ public final class EventHandler extends Handler {
                 CopyOnWriteArraySet listeners = player.listeners;
                 switch (playerWhat) {
                     case 0:
-                        // Cases 3 and 6 apply their data only while no prepare ack is pending; this message
-                        // lowers the count.
+                        // Cases 3 and 6 apply their data only while no prepare ack is pending; this
+                        // message lowers the count.
                         player.pendingPrepareAcks--;
                         return;
                     case 1:

@@ -50,8 +50,8 @@ import app.ui2.ActionHandler;
 import com.google.protobuf.LiteMessage;
 
 /**
- * Like ActionHandler, behaviour depends on kind and target's type; the protobuf writers need a CodedOutput
- * target.
+ * Like ActionHandler, behaviour depends on kind and target's type; the protobuf writers need a
+ * CodedOutput target.
  */
 public final class ActionDispatcher implements TimerCallback, OnSubscribe, SocketFactory, functions.Combiner, schemes.Listener, androidx.activity.result.ActivityResultCallback {
     public int kind;
@@ -302,8 +302,8 @@ public final class ActionDispatcher implements TimerCallback, OnSubscribe, Socke
     }
 
     /**
-     * Null output throws NullPointerException("output"). The output's wrapper field points back at this
-     * dispatcher, and writeGroup passes it to the schema.
+     * Null output throws NullPointerException("output"). The output's wrapper field points back at
+     * this dispatcher, and writeGroup passes it to the schema.
      */
     public ActionDispatcher(CodedOutput output) {
         this.kind = 5;

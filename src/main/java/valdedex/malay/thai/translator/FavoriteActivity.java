@@ -109,8 +109,8 @@ public class FavoriteActivity extends BaseActivity {
       this.topBannerView.setVisibility(View.VISIBLE);
       this.topBannerView.post(new FavoriteBannerRunnable(this,2));
     }else{
-      // topAdView and bottomAdView are non-null only on their hidden-slot branches, which is why the
-      // lifecycle methods null-check them.
+      // topAdView and bottomAdView are non-null only on their hidden-slot branches, which is why
+      // the lifecycle methods null-check them.
       this.topAdView = new AdView(this);
       this.topAdView.setAdUnitId(this.getResources().getString(R.string.ads_top_bannerid));
       this.topBannerView.setVisibility(View.GONE);
